@@ -1,0 +1,37 @@
+package com.lantevo.map.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mapapp.weixinggongditu.R;
+import com.mylhyl.circledialog.AbsBaseCircleDialog;
+
+/**
+ * Loading dialog whose only action is closing itself.
+ */
+public class DialogLoading42 extends AbsBaseCircleDialog {
+
+
+
+    public static DialogLoading42 newInstance() {
+        DialogLoading42 dialog = new DialogLoading42();
+        return dialog;
+    }
+
+    @Override
+    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.dialog_loading, parent, false);
+        rootView.findViewById(R.id.imgClose).setOnClickListener(v -> onCloseClick(v));
+
+        return rootView;
+    }
+
+    /**
+     * Closing only dismisses; no callback tells the caller it was cancelled.
+     */
+    private void onCloseClick(View v) {
+        dismiss();
+    }
+}

@@ -1,0 +1,307 @@
+package com.mireria.jisngf42z5.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import b.j.a.a_2;
+import b.j.a.z0;
+import lib.app.common.util.CoordinateUtil;
+
+import com.eyd4d.weixinggongditu.R;
+import com.just.agentweb.AgentWeb;
+import com.mireria.jisngf42z5.bean.event.StreetMessageEvent;
+import com.lantevo.map.databinding.ActivityBaiduStreetviewBinding;
+import com.mireria.jisngf42z5.net.HttpManager;
+import com.mireria.jisngf42z5.net.util.SharePreferenceUtils;
+
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows a street view page in an AgentWeb view, either from a given "url" extra or from a panorama
+ * looked up by coordinates through a GET request whose reply arrives as an EventBus event.
+ */
+public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStreetviewBinding> {
+
+    /**
+     * Set by the first intercepted navigation so the logo-hiding scripts run once at that point in
+     * addition to every page finish.
+     */
+    public boolean flagFrist;
+
+    private AgentWeb mAgentWeb;
+
+    /**
+     * Only the coordinates are passed here, so initV322iew takes the lookup path; a caller that
+     * puts a "url" extra skips the lookup.
+     */
+    public static void startMe(Context context, double latitude, double longitude) {
+        Intent intent = new Intent(context, BaiduStreetViewActivity42.class);
+        intent.putExtra("longitude", longitude);
+        intent.putExtra("latitude", latitude);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initV322iew() {
+        // The base class registers only when isUserE425vent() is true, which is false here, so
+        // this class registers itself to receive the lookup reply.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        Intent intent = getIntent();
+        // Missing extras default to 0, so a launch without coordinates still queries the lookup
+        // with x and y derived from 0,0.
+        double latitude = intent.getDoubleExtra("latitude", 0);
+        double longitude = intent.getDoubleExtra("longitude", 0);
+        String url = intent.getStringExtra("url");
+        String title = intent.getStringExtra("title");
+
+        if (!TextUtils.isEmpty(title)) {
+            setTitle425(title);
+        } else {
+            setTitle425("");
+        }
+
+        if (!TextUtils.isEmpty(url)) {
+            loadStreetByUrl(url);
+        } else {
+            loadStreetData(latitude, longitude);
+        }
+    }
+
+    /**
+     * Converts the coordinates to Mercator x/y and truncates them to integers for the panorama
+     * query; the reply is delivered to processBaiduLocationData.
+     */
+    private void loadStreetData(double latitude, double longitude) {
+        // The converter takes longitude first, the reverse of this method's parameter order.
+        Map<String, Double> xyMap = CoordinateUtil.lonLatToMercator(longitude, latitude);
+        int x = xyMap.get("x").intValue();
+        int y = xyMap.get("y").intValue();
+        String url = String.format("http://sv.map.baidu.com/?qt=qsdata&x=%s&y=%s&action=1", x, y);
+        HttpManager.getInstance().doGet(url, new StreetMessageEvent.BaiduLocationMessageEvent());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // mAgentWeb stays null until loadStreetByUrl has run, for example while the lookup is
+        // still pending.
+        if (mAgentWeb != null) {
+            mAgentWeb.d();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adControl.showAd(findViewById(R.id.adLinearLayout), this);
+    }
+
+    /**
+     * Builds a new AgentWeb inside web_layout on each call and replaces mAgentWeb with it.
+     */
+    private void loadStreetByUrl(String url) {
+        System.out.println("-----" + url);
+        LinearLayout rootView = findViewById(R.id.web_layout);
+
+        AgentWeb.c_2 builder = AgentWeb.s(this)
+                .M(rootView, new LinearLayout.LayoutParams(-1, -1))
+                .a();
+
+        builder.e(new z0() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                hideGoogleLogo();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String requestUrl = request.getUrl().toString();
+                if (!flagFrist) {
+                    flagFrist = true;
+                    hideGoogleLogo();
+                }
+                // Swallow links into the Baidu Maps app; on the very first one reload the street view page
+                if (!TextUtils.isEmpty(requestUrl) && requestUrl.startsWith("baidumap")) {
+                    boolean isFirstLoad = (boolean) SharePreferenceUtils.get("isFirstLoad", true);
+                    if (isFirstLoad) {
+                        // Reloads the url this view was first built with, not the intercepted
+                        // link.
+                        mAgentWeb.m().loadUrl(url);
+                        SharePreferenceUtils.put("isFirstLoad", false);
+                    }
+                    // Returning true keeps the WebView from trying to open the intercepted scheme
+                    // itself.
+                    return true;
+                } else {
+                    return super.shouldOverrideUrlLoading(view, request);
+                }
+            }
+        });
+        builder.d(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.c(new a_2() {
+            @Override
+            public void g(AgentWeb agentWeb) {
+                // The WebView settings are taken from the view AgentWeb created, so they apply to
+                // that instance.
+                super.c(agentWeb.n().b());
+                WebSettings settings = d();
+                settings.setJavaScriptEnabled(true);
+                settings.setDomStorageEnabled(true);
+
+                settings.setLoadsImagesAutomatically(true);
+                settings.setBlockNetworkImage(false);
+
+                settings.setUseWideViewPort(true);
+                settings.setLoadWithOverviewMode(true);
+                // Caching is off, so every load fetches the page again.
+                settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+                settings.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
+
+            }
+        });
+        AgentWeb.f_2 preAgentWeb = builder.b();
+
+        preAgentWeb.b();
+        mAgentWeb = preAgentWeb.a(url);
+    }
+
+    // Injects scripts that hide the map logos, the bottom and top bars and the search button of the page
+    private void hideGoogleLogo() {
+        // The four scripts all define a function named hideLogo, so each one replaces the last and
+        // only the 'pano-logo' version is called afterwards.
+        String hideLogoJSCode = "javascript:function hideLogo() " +
+                "{var adDiv = document.getElementsByClassName('pano-logo inner');" +
+                "adDiv[0].style.display='none'}";
+
+        mAgentWeb.n().b().loadUrl(hideLogoJSCode);
+
+        String hideLogoJSCode2 = "javascript:function hideLogo() " +
+                "{var adDiv = document.getElementsByClassName('pano-logo street');" +
+                "adDiv[0].style.display='none'}";
+
+        mAgentWeb.n().b().loadUrl(hideLogoJSCode2);
+
+        String hideLogoJSCode3 = "javascript:function hideLogo() " +
+                "{var adDiv = document.getElementsByClassName('pano-logo street up');" +
+                "adDiv[0].style.display='none'}";
+
+        mAgentWeb.n().b().loadUrl(hideLogoJSCode3);
+
+        String hideLogoJSCode4 = "javascript:function hideLogo() " +
+                "{var btnRight = document.getElementsByClassName('pano-logo');" +
+                "btnRight[0].style.display='none'}";
+
+        mAgentWeb.m().loadUrl(hideLogoJSCode4);
+
+        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+
+        String hideGoogleBottom = "javascript:function hideGoogleBottom() " +
+                "{var btnRight = document.getElementsByClassName('gm-style-cc');" +
+                "for(var i = 0; i < btnRight.length; i++) " +
+                "{btnRight[i].style.display='none'}}";
+        mAgentWeb.m().loadUrl(hideGoogleBottom);
+        mAgentWeb.m().loadUrl("javascript:hideGoogleBottom()");
+
+        String hideGoogleTop = "javascript:function hideGoogleTop() " +
+                "{var btnRight = document.getElementsByClassName('gm-iv-address');" +
+                "btnRight[0].style.display='none'}";
+        mAgentWeb.m().loadUrl(hideGoogleTop);
+        mAgentWeb.m().loadUrl("javascript:hideGoogleTop()");
+
+        String hideQQSearch = "javascript:function hideQQSearch() " +
+                "{var btnRight = document.getElementsByClassName('searchAround');" +
+                "btnRight[0].style.display='none'}";
+        mAgentWeb.m().loadUrl(hideQQSearch);
+        mAgentWeb.m().loadUrl("javascript:hideQQSearch()");
+    }
+
+    /**
+     * Returns the "ID" of the first element of "content", or an empty string when the JSON is
+     * malformed, the array is missing or empty, or the first element is not an object.
+     */
+    private String getBaiduStreetId(String result) {
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            JSONArray jsonArray = jsonObject.optJSONArray("content");
+            if (jsonArray != null && jsonArray.length() > 0) {
+                JSONObject json = jsonArray.optJSONObject(0);
+                if (json != null) {
+                    return json.optString("ID");
+                }
+            }
+        } catch (JSONException e) {
+
+        }
+        return "";
+    }
+
+    /**
+     * Runs on the main thread because it builds views and shows toasts.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void processBaiduLocationData(StreetMessageEvent.BaiduLocationMessageEvent event) {
+        if (event.success) {
+            String result = event.result;
+            if (!TextUtils.isEmpty(result)) {
+                String id = getBaiduStreetId(result);
+                // An empty id is still put into the url, so a failed parse loads the page with an
+                // empty pid instead of showing the error toast.
+                String url = "https://map.baidu.com/mobile/webapp/index/streetview/ss_heading=772.1054172772455&ss_pitch=-16.529575445825927&ss_panoType=street&third_party=uriapi&hidenav=1&pid=" + id;
+                loadStreetByUrl(url);
+            } else {
+                Toast.makeText(this, "加载街景出错", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(this, "加载街景出错", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public boolean isUserADCo425ntrol() {
+        return true;
+    }
+
+    @Override
+    public int initCon425tentView(Bundle savedInstanceState) {
+        return R.layout.activity_baidu_streetview;
+    }
+
+    public void s234ets() {
+    }
+
+    public void s2et3s() {
+    }
+
+    public void s2ets() {
+    }
+
+    public void s344ets() {
+    }
+
+    public void s34ets() {
+    }
+
+    public void sldfjls() {
+    }
+}

@@ -1,0 +1,425 @@
+package com.mireria.jisngf42z5.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import b.k.a.a_2;
+
+import base.common.lib.dialog.PayDialog;
+import base.common.lib.util.GpsUtils;
+import base.common.lib.util.PermissionConstants;
+import base.common.lib.util.PermissionUtils;
+import base.common.lib.util.ToastUtils;
+
+import com.eyd4d.weixinggongditu.R;
+import com.mireria.jisngf42z5.databinding.FragmentMineBinding;
+import com.mireria.jisngf42z5.dialog.DialogLogHintNew;
+import com.mireria.jisngf42z5.dialog.DialogLogout;
+import com.mireria.jisngf42z5.dialog.DialogLogoutOk;
+import com.mireria.jisngf42z5.net.CacheUtils;
+import com.mireria.jisngf42z5.net.InterfaceManager.LoginInterface;
+import com.mireria.jisngf42z5.net.constants.FeatureEnum;
+import com.mireria.jisngf42z5.net.event.AutoLoginEvent;
+import com.mireria.jisngf42z5.net.event.DeleteUserEvent;
+import com.mireria.jisngf42z5.net.event.PayEvent;
+import com.mireria.jisngf42z5.net.event.PayResultEvent;
+
+import g.a.a.l;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Account screen: shows login and VIP state, and starts login, payment, account deletion, logout
+ * and location tools.
+ */
+public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
+    private void initdats() {
+        viewBinding.feedback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyMineActivity.this, FeedYJActivity42.class));
+            }
+        });
+        viewBinding.vipStatus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // An empty user name means nobody is logged in; these rows only open the login
+                // screen then and do nothing once logged in.
+                if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+                    startActivity(new Intent(MyMineActivity.this, LoginActivity42.class));
+                }
+            }
+        });
+        viewBinding.userName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+                    startActivity(new Intent(MyMineActivity.this, LoginActivity42.class));
+                }
+            }
+        });
+        viewBinding.loginArea.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+                    startActivity(new Intent(MyMineActivity.this, LoginActivity42.class));
+                }
+            }
+        });
+        viewBinding.leDa.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // When GPS is off, isPermiss shows a dialog and returns false, so no permission
+                // request is made on this click.
+                if (isPermiss()) {
+                    PermissionUtils.requestPermission(MyMineActivity.this,
+                            PermissionUtils.DEFAULT_TIPS, PermissionConstants.LOCATION,
+                            new PermissionUtils.Callback() {
+                                @Override
+                                public void onGranted() {
+                                    startActivity(new Intent(MyMineActivity.this, LeDaActivity42.class));
+                                }
+
+                                // On refusal nothing happens; the user must tap again to retry.
+                                @Override
+                                public void onDenied() {
+
+                                }
+                            });
+
+                }
+            }
+        });
+        viewBinding.getLatLng.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPermiss()) {
+                    PermissionUtils.requestPermission(MyMineActivity.this,
+                            PermissionUtils.DEFAULT_TIPS, PermissionConstants.LOCATION,
+                            new PermissionUtils.Callback() {
+                                @Override
+                                public void onGranted() {
+                                    startActivity(new Intent(MyMineActivity.this, GetJWDActivity42.class));
+                                }
+
+                                @Override
+                                public void onDenied() {
+
+                                }
+                            });
+
+                }
+            }
+        });
+
+        viewBinding.openVip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Payment needs a logged-in user; otherwise a hint dialog offers the way to login
+                // instead.
+                if (! TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+                    new PayDialog(MyMineActivity.this) {
+                    }.show();
+                } else {
+                    DialogLogHintNew dialog = DialogLogHintNew.newInstance();
+                    dialog.setListener((text) -> {
+                        startActivity(new Intent(MyMineActivity.this, LoginActivity42.class));
+                    });
+                    dialog.show(getSupportFragmentManager(), "DialogLogHintNew");
+                }
+            }
+        });
+
+        viewBinding.agreementType2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HttpPrivacy2Activity42.startIntent(MyMineActivity.this, 2);
+            }
+        });
+        viewBinding.agreementType1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HttpPrivacy2Activity42.startIntent(MyMineActivity.this, 1);
+            }
+        });
+        viewBinding.share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyMineActivity.this, ShareAppActivity42.class));
+            }
+        });
+
+        viewBinding.about.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyMineActivity.this, AbActivity42.class));
+            }
+        });
+
+        viewBinding.deleteAccount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogLogout dialog = DialogLogout.newInstance();
+                dialog.setListener((text) -> {
+                    // An empty entry stops here with a toast; the account is deleted only after
+                    // the second confirmation dialog.
+                    if (TextUtils.isEmpty(text)) {
+                        ToastUtils.show(MyMineActivity.this, "请输入内容");
+                    } else {
+                        DialogLogoutOk dialog2 = DialogLogoutOk.newInstance();
+                        dialog2.setListener((text2) -> {
+                            // Sends the text typed in the first dialog, not text2 from the
+                            // confirmation; the result comes back as DeleteUserEvent in eve4.
+                            LoginInterface.logoutAccount(text);
+                        });
+                        dialog2.show(getSupportFragmentManager(), "DialogLogoutOk");
+                    }
+                });
+                dialog.show(getSupportFragmentManager(), "DialogLogin");
+
+            }
+        });
+
+        viewBinding.exitLogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                a_2.b_2 builder = new a_2.b_2();
+                builder.q("提示")
+                        .b((params) -> {
+                            params.j = true;
+                        })
+                        .r(0.6f)
+                        .p("是否退出登录状态")
+                        .k("暂不", null)
+                        .l("退出", (view) -> {
+                            // The cache is cleared before updateData so the screen switches to the
+                            // logged-out layout.
+                            CacheUtils.exitLogin();
+                            updateData();
+                            // Returning true lets the dialog close after the click.
+                            return true;
+                        })
+                        .s(getSupportFragmentManager());
+            }
+        });
+
+    }
+
+    private boolean openLocationSettings(View view) {
+        //跳转GPS设置
+        Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        // The request code 9007 has no result handler in this class, so returning from settings
+        // only triggers onResume.
+        startActivityForResult(intent, 9007);
+        return true;
+    }
+
+    /**
+     * Creating an activity with new skips the Android lifecycle; it is not a way to start this
+     * screen.
+     */
+    public static MyMineActivity newInstance() {
+
+        return new MyMineActivity();
+    }
+
+    private void updateData() {
+        // VIP state is read from whether MAP_VR can be used, not from a separate flag.
+        boolean isVip = CacheUtils.canUse(FeatureEnum.MAP_VR);
+        if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+            viewBinding.userName.setText("用户: " + CacheUtils.getUserPassword().getUserName());
+            // When isNeedPay is false, both VIP views stay hidden whatever the login state.
+            if (CacheUtils.isNeedPay()) {
+                // VIP users who are logged in no longer see the open-VIP button.
+                viewBinding.openVip.setVisibility(isVip ? View.GONE : View.VISIBLE);
+                viewBinding.vipStatus.setVisibility(View.VISIBLE);
+            } else {
+                viewBinding.openVip.setVisibility(View.GONE);
+                viewBinding.vipStatus.setVisibility(View.GONE);
+            }
+            viewBinding.deleteAccount.setVisibility(View.VISIBLE);
+            viewBinding.exitLogin.setVisibility(View.VISIBLE);
+            viewBinding.loggedInPanel.setVisibility(View.VISIBLE);
+
+            viewBinding.vipStatus.setText(isVip ? "VIP用户，享受会员专属权益" : "尚未开通VIP，无法享受会员专享权益");
+            viewBinding.vipStatus.setTextColor(isVip ? Color.parseColor("#FFBB12") : Color.parseColor("#999999"));
+        } else {
+            viewBinding.vipStatus.setTextColor(Color.parseColor("#999999"));
+            viewBinding.userName.setText("登录/注册");
+            viewBinding.vipStatus.setText("尚未登录，请您先登录！");
+            if (CacheUtils.isNeedPay()) {
+                viewBinding.vipStatus.setVisibility(View.VISIBLE);
+                viewBinding.openVip.setVisibility(View.VISIBLE);
+            } else {
+                viewBinding.vipStatus.setVisibility(View.GONE);
+                viewBinding.openVip.setVisibility(View.GONE);
+            }
+            viewBinding.deleteAccount.setVisibility(View.GONE);
+            viewBinding.exitLogin.setVisibility(View.GONE);
+            viewBinding.loggedInPanel.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Handlers run on the main thread because they touch views; exceptions are caught so a failed
+     * refresh does not crash the screen.
+     */
+    @l(threadMode = ThreadMode.MAIN)
+    public void eve1(final PayResultEvent result) {
+        try {
+            if (result != null && result.isSuccess()) {
+               updateData();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @l(threadMode = ThreadMode.MAIN)
+    public void eve2(PayEvent event) {
+        try {
+            // Unlike eve1, a null event throws here; the exception is caught by the catch below.
+            if (event.isSucceed()) {
+                updateData();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @l(threadMode = ThreadMode.MAIN)
+    public void eve3(AutoLoginEvent event) {
+        if (event != null && event.isSuccess()) {
+            try {
+                updateData();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @l(threadMode = ThreadMode.MAIN)
+    public void eve4(DeleteUserEvent event) {
+        if (event != null) {
+            if (!event.isSuccess()) {
+                // A failed delete shows the server message when there is one, or a fixed text
+                // otherwise.
+                if (!TextUtils.isEmpty(event.getMsg())) {
+                    Toast.makeText(MyMineActivity.this, event.getMsg() + "", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(MyMineActivity.this, "注销失败，请重试！", Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                // 注销用户
+                Toast.makeText(MyMineActivity.this, "注销成功", Toast.LENGTH_SHORT).show();
+
+                // Refreshes the view but does not clear the cached login itself; the logged-out
+                // layout only shows if the cache was already cleared.
+                updateData();
+            }
+        }
+    }
+
+    @Override
+    public void initP322aram() {
+        super.initP322aram();
+        initdats();
+
+        viewBinding.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Returns true on versions before M without checking GPS; on newer versions it returns false
+     * and shows a dialog when GPS is off.
+     */
+    public boolean isPermiss() {
+        //判断GPS是否正常启动
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!GpsUtils.isGpsOpen(this)) {
+                a_2.b_2 builder = new a_2.b_2();
+                builder.q("提示")
+                        .b((params) -> {
+                            params.j = true;
+                        })
+                        .r(0.5f)
+                        .p("您的GPS未打开，某些功能不能使用，请打开GPS")
+                        .k("暂不", null)
+                        .l("打开", (view) -> {
+                            return openLocationSettings(view);
+                        })
+                        .s(getSupportFragmentManager());
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshes on every return, covering login or payment done on other screens; errors are
+        // only printed.
+        try {
+            updateData();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int initCon425tentView(Bundle savedInstanceState) {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public boolean isUserE425vent() {
+        return true;
+    }
+
+    public void sl1123() {
+
+    }
+
+    public void sl1123123() {
+
+    }
+
+    public void sl11231231() {
+
+    }
+
+    public void sl1123213() {
+
+    }
+
+    public void sl1132123() {
+
+    }
+
+    public void sl11321323() {
+
+    }
+
+    public void sl11325123() {
+
+    }
+
+    public void sl113321323() {
+
+    }
+
+    public void sl1312123() {
+
+    }
+}

@@ -1,0 +1,312 @@
+package com.mireria.jisngf42z5.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import b.k.a.a_2;
+import base.lib.common.dialog.PayVipDialog;
+import base.lib.common.util.PermissionGroups;
+import base.lib.common.util.PermissionHelper;
+import base.lib.common.util.ToastUtil;
+
+import com.eyd4d.weixinggongditu.R;
+import com.lantevo.map.databinding.FragmentMineBinding;
+import com.lantevo.map.dialog.DialogLogHintNew;
+import com.lantevo.map.dialog.DialogLogout;
+import com.lantevo.map.dialog.DialogLogoutOk;
+import com.mireria.jisngf42z5.net.CacheUtils;
+import com.mireria.jisngf42z5.net.InterfaceManager.LoginInterface;
+import com.mireria.jisngf42z5.net.constants.FeatureEnum;
+import com.mireria.jisngf42z5.net.event.AutoLoginEvent;
+import com.mireria.jisngf42z5.net.event.DeleteUserEvent;
+import com.mireria.jisngf42z5.net.event.PayEvent;
+import com.mireria.jisngf42z5.net.event.PayResultEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Account page. Its login, VIP and pay-button state is rebuilt from CacheUtils on every resume and
+ * on each pay, auto-login or account-deletion event.
+ */
+public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
+    public static MyMineFragment425 newInstance() {
+        MyMineFragment425 fragment = new MyMineFragment425();
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    public boolean isEventEnabled() {
+        return true;
+    }
+
+    @Override
+    public void initData() {
+        initListeners();
+    }
+
+    public final void initListeners() {
+        // Opening feedback needs no login.
+        mViewBinding.h.setOnClickListener(v -> startActivity(new Intent(requireActivity(), FeedYJActivity42.class)));
+
+
+        mViewBinding.k.setOnClickListener(v -> {
+            // An empty cached user name means not logged in. The rows k, l and i only open login
+            // in that case; when logged in, a tap does nothing.
+            if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+                startActivity(new Intent(requireActivity(), LoginActivity42.class));
+            }
+        });
+        mViewBinding.l.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+                startActivity(new Intent(requireActivity(), LoginActivity42.class));
+            }
+        });
+
+
+        mViewBinding.i.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+                startActivity(new Intent(requireActivity(), LoginActivity42.class));
+            }
+        });
+
+        mViewBinding.g.setOnClickListener(view -> {
+            // The GPS check runs before the location permission is requested. If it fails, nothing
+            // else happens. If the permission is denied, the tap is silently dropped.
+            if (checkGpsEnabledWithPrompt()) {
+
+                PermissionHelper.request(requireActivity(), PermissionHelper.DEFAULT_HINT, PermissionGroups.LOCATION,
+                        new PermissionHelper.Callback() {
+                            @Override
+                            public void onGranted() {
+                                startActivity(new Intent(requireActivity(), LeDaActivity42.class));
+                            }
+
+                            @Override
+                            public void onDenied() {
+                            }
+                        });
+            }
+        });
+
+        mViewBinding.f.setOnClickListener(v -> {
+            if (checkGpsEnabledWithPrompt()) {
+                PermissionHelper.request(requireActivity(), PermissionHelper.DEFAULT_HINT, PermissionGroups.LOCATION,
+                        new PermissionHelper.Callback() {
+                            @Override
+                            public void onGranted() {
+                                startActivity(new Intent(requireActivity(), GetJWDActivity42.class));
+                            }
+
+                            @Override
+                            public void onDenied() {
+                            }
+                        });
+            }
+        });
+
+        // view支付
+        mViewBinding.n.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Logged-in users get the VIP purchase dialog. Others first see a login hint, and
+                // any option taken in it leads to the login screen, since openLogin ignores its
+                // tag.
+                if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+                    PayVipDialog payVipDialog = new PayVipDialog(requireActivity()) {};
+                    payVipDialog.show();
+                } else {
+                    DialogLogHintNew dialogLogin = DialogLogHintNew.newInstance();
+                    dialogLogin.setListener(s -> openLogin(s));
+                    dialogLogin.show(getChildFragmentManager(), "DialogLogHintNew");
+                }
+            }
+
+            private void openLogin(String tag) {
+                startActivity(new Intent(requireActivity(), LoginActivity42.class));
+            }
+        });
+        // Both rows open the same activity; only the integer argument differs.
+        mViewBinding.b.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(), 2));
+
+        mViewBinding.c.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(), 1));
+
+        mViewBinding.d.setOnClickListener(v -> startActivity(new Intent(requireActivity(), ShareAppActivity42.class)));
+
+        mViewBinding.e.setOnClickListener(v -> startActivity(new Intent(requireActivity(), AbActivity42.class)));
+        mViewBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DialogLogout dialogLogout = DialogLogout.newInstance();
+                dialogLogout.setListener(s -> confirmLogout(s));
+                dialogLogout.show(getChildFragmentManager(), "DialogLogin");
+            }
+
+            // An empty reason stops the flow with a toast before the confirmation dialog. The
+            // reason captured here is what reaches logoutAccount.
+            private void confirmLogout(String reason) {
+                if (TextUtils.isEmpty(reason)) {
+                    ToastUtil.show(requireActivity(), "请输入内容");
+                    return;
+                }
+                DialogLogoutOk dialogLogoutOk = DialogLogoutOk.newInstance();
+                dialogLogoutOk.setListener(s -> LoginInterface.logoutAccount(reason));
+                dialogLogoutOk.show(getChildFragmentManager(), "DialogLogoutOk");
+            }
+        });
+        mViewBinding.j.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                a_2.b_2 MoreDialog = new a_2.b_2();
+                MoreDialog.q("提示");
+                // The confirm button's handler clears the cached login first and then refreshes
+                // this fragment immediately, without waiting for onResume.
+                MoreDialog.b(params -> params.j = true);
+                MoreDialog.r(0.6f);
+                MoreDialog.p("是否退出登录状态");
+                MoreDialog.k("暂不", null);
+                MoreDialog.l("退出", this::onExitConfirmed);
+                MoreDialog.s(getChildFragmentManager());
+            }
+
+            private boolean onExitConfirmed(View view) {
+                CacheUtils.exitLogin();
+                // Must follow exitLogin, so the refresh reads the cleared user name and switches
+                // to the logged-out layout.
+                MyMineFragment425.refreshFromResume(MyMineFragment425.this);
+                return true;
+            }
+        });
+    }
+
+    public final void updateLoginState() {
+        // VIP status is taken from whether MAP_VR is usable, not from a separate membership flag.
+        boolean isVip = CacheUtils.canUse(FeatureEnum.MAP_VR);
+        if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
+            mViewBinding.l.setText("用户: " + CacheUtils.getUserPassword().getUserName());
+            // The pay button shows only when payment is required and the user is not yet VIP.
+            // Logged-out users see it whenever payment is required.
+            if (CacheUtils.isNeedPay()) {
+                mViewBinding.n.setVisibility(isVip ? View.GONE : View.VISIBLE);
+            } else {
+                mViewBinding.n.setVisibility(View.GONE);
+            }
+            mViewBinding.a.setVisibility(View.VISIBLE);
+            mViewBinding.j.setVisibility(View.VISIBLE);
+            mViewBinding.m.setVisibility(View.VISIBLE);
+            mViewBinding.k.setText(isVip ? "VIP用户，享受会员专属权益" : "尚未开通VIP，无法享受会员专享权益");
+            mViewBinding.k.setTextColor(isVip ? Color.parseColor("#FFBB12") : Color.parseColor("#999999"));
+
+        } else {
+            // Colour is reset here because the logged-in branch may have left it gold.
+            mViewBinding.k.setTextColor(Color.parseColor("#999999"));
+            mViewBinding.l.setText("登录/注册");
+            mViewBinding.k.setText("尚未登录，请您先登录！");
+            if (CacheUtils.isNeedPay()) {
+                mViewBinding.n.setVisibility(View.VISIBLE);
+            } else {
+                mViewBinding.n.setVisibility(View.GONE);
+            }
+            // Deletion, logout and m are hidden when logged out, so they can only be tapped while
+            // a user name is cached.
+            mViewBinding.a.setVisibility(View.GONE);
+            mViewBinding.j.setVisibility(View.GONE);
+            mViewBinding.m.setVisibility(View.GONE);
+        }
+    }
+
+
+    /**
+     * Delivered on the main thread because the handler changes views. Exceptions are printed and
+     * not rethrown.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eve1(PayResultEvent event) {
+
+        try {
+            if (event == null) {
+                return;
+            }
+            if (event.isSuccess()) {
+                updateLoginState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eve2(PayEvent event) {
+        try {
+            // There is no null check here; a null event raises an exception that the catch prints.
+            if (event.isSucceed()) {
+                updateLoginState();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eve3(AutoLoginEvent event) {
+        if (event == null) {
+            return;
+        }
+        if (event.isSuccess()) {
+            try {
+                updateLoginState();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eve4(DeleteUserEvent event) {
+        if (event == null) {
+            return;
+        }
+        // On failure, the server message is shown if non-empty, otherwise a generic retry toast.
+        if (event.isSuccess()) {
+            Toast.makeText(requireActivity(), "注销成功", Toast.LENGTH_SHORT).show();
+            updateLoginState();
+        } else {
+            if (!TextUtils.isEmpty(event.getMsg())) {
+                Toast.makeText(requireActivity(), "" + event.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(requireActivity(), "注销失败，请重试！", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Any exception while refreshing, for example from views not yet bound, is printed so
+        // resume still completes.
+        try {
+            updateLoginState();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void refreshFromResume(MyMineFragment425 instance) {
+        instance.updateLoginState();
+    }
+}

@@ -1,0 +1,588 @@
+package com.mireria.jisngf42z5.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import b.k.a.a_2;
+import lib.app.common.utils.AppConstants;
+import lib.app.common.utils.GpsUtils;
+import lib.app.common.utils.PermissionUtils;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.eyd4d.weixinggongditu.R;
+import com.mireria.jisngf42z5.MyApplication42;
+import com.lantevo.map.databinding.ActivityPoiNearBinding;
+
+//地图附近列表界面
+public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
+    /**
+     * Starts true and is only flipped by the checkbox layout; it goes to every search started
+     * here.
+     */
+    private boolean mCheckbox = true;
+
+    /**
+     * Created in initMapSdk and stopped in onPause; it stays null if the constructor throws.
+     */
+    private LocationClient mLocClient;
+
+    /**
+     * Starts this screen with a plain intent that carries no extras.
+     */
+    public static void startIntent(Context context) {
+        Intent intent = new Intent(context, PoiNearActivity42.class);
+        context.startActivity(intent);
+    }
+
+    private void onCloseClick(View v) {
+        finish();
+    }
+
+    private void clickCafe(View v) {
+        toActivityDetails("咖啡厅");
+    }
+
+    private void clickCinema(View v) {
+        toActivityDetails("电影院");
+    }
+
+    private void clickStarHotel(View v) {
+        toActivityDetails("星级酒店");
+    }
+
+    private void clickScenicSpot(View v) {
+        toActivityDetails("风景区");
+    }
+
+    private void clickBathhouse(View v) {
+        toActivityDetails("洗浴");
+    }
+
+    private void clickBarbecue(View v) {
+        toActivityDetails("烧烤");
+    }
+
+    private void clickParking(View v) {
+        toActivityDetails("停车场");
+    }
+
+    private void clickDiscountHotel(View v) {
+        toActivityDetails("特价酒店");
+    }
+
+    private void clickHotpot(View v) {
+        toActivityDetails("火锅");
+    }
+
+    private void clickBar(View v) {
+        toActivityDetails("酒吧");
+    }
+
+    private void clickAtm(View v) {
+        toActivityDetails("ATM");
+    }
+
+    private void clickCoachStation(View v) {
+        toActivityDetails("汽车站");
+    }
+
+    private void clickGuesthouse(View v) {
+        toActivityDetails("宾馆");
+    }
+
+    private void clickOpen24HourStore(View v) {
+        toActivityDetails("24小时店");
+    }
+
+    private void clickBookstore(View v) {
+        toActivityDetails("书店");
+    }
+
+    private void clickKtv(View v) {
+        toActivityDetails("KTV");
+    }
+
+    private void clickBudgetHotel(View v) {
+        toActivityDetails("快捷酒店");
+    }
+
+    private void clickResort(View v) {
+        toActivityDetails("度假村");
+    }
+
+    private void clickChargingStation(View v) {
+        toActivityDetails("充电站");
+    }
+
+    private void clickExpress(View v) {
+        toActivityDetails("快递");
+    }
+
+    private void clickBankOfChina(View v) {
+        toActivityDetails("中国银行");
+    }
+
+    private void clickBankOfCommunications(View v) {
+        toActivityDetails("交通银行");
+    }
+
+    private void clickMassage(View v) {
+        toActivityDetails("按摩");
+    }
+
+    private void clickWesternRestaurant(View v) {
+        toActivityDetails("西餐");
+    }
+
+    private void clickPostOffice(View v) {
+        toActivityDetails("中国邮政");
+    }
+
+    private void clickHospital(View v) {
+        toActivityDetails("医院");
+    }
+
+    private void clickChineseRestaurant(View v) {
+        toActivityDetails("中餐");
+    }
+
+    private void clickWalmart(View v) {
+        toActivityDetails("沃尔玛");
+    }
+
+    private void clickBank(View v) {
+        toActivityDetails("银行");
+    }
+
+    private void clickFastFood(View v) {
+        toActivityDetails("快餐");
+    }
+
+    private void clickShoppingCenter(View v) {
+        toActivityDetails("购物中心");
+    }
+
+    private void clickShopping(View v) {
+        toActivityDetails("购物");
+    }
+
+    private void clickAgriculturalBank(View v) {
+        toActivityDetails("农业银行");
+    }
+
+    private void clickTrainStation(View v) {
+        toActivityDetails("火车站");
+    }
+
+    private void clickIcbc(View v) {
+        toActivityDetails("工商银行");
+    }
+
+    private void clickHardwareStore(View v) {
+        toActivityDetails("五金店");
+    }
+
+    private void clickFood(View v) {
+        toActivityDetails("美食");
+    }
+
+    private void clickHotel(View v) {
+        toActivityDetails("酒店");
+    }
+
+    private void clickYouthHostel(View v) {
+        toActivityDetails("青年旅社");
+    }
+
+    private void clickServiceArea(View v) {
+        toActivityDetails("服务区");
+    }
+
+    private void clickGasStation(View v) {
+        toActivityDetails("加油站");
+    }
+
+    private void clickDepartmentStore(View v) {
+        toActivityDetails("商场");
+    }
+
+    private void clickGrocery(View v) {
+        toActivityDetails("超市");
+    }
+
+    private void clickCngStation(View v) {
+        toActivityDetails("加气站");
+    }
+
+    private void clickSubwayStation(View v) {
+        toActivityDetails("地铁站");
+    }
+
+    private void clickCmbBank(View v) {
+        toActivityDetails("招商银行");
+    }
+
+    private void clickGymnasium(View v) {
+        toActivityDetails("体育馆");
+    }
+
+    private void clickPharmacy(View v) {
+        toActivityDetails("药店");
+    }
+
+    private void clickConstructionBank(View v) {
+        toActivityDetails("建设银行");
+    }
+
+    private void clickBusStop(View v) {
+        toActivityDetails("公交站");
+    }
+
+    private void clickHighSpeedRailStation(View v) {
+        toActivityDetails("高铁站");
+    }
+
+    private void clickCongce(View v) {
+        toActivityDetails("厕所");
+    }
+
+    private void clickMuseum(View v) {
+        toActivityDetails("博物馆");
+    }
+
+    private void clickMilkTea(View v) {
+        toActivityDetails("奶茶");
+    }
+
+    private void clickPhotoStudio(View v) {
+        toActivityDetails("照相馆");
+    }
+
+    private void clickBuffet(View v) {
+        toActivityDetails("自助餐");
+    }
+
+    private void clickFoodMarket(View v) {
+        toActivityDetails("菜市场");
+    }
+
+    private void clickSupermarketChain(View v) {
+        toActivityDetails("大型超市");
+    }
+
+    private void clickZoo(View v) {
+        toActivityDetails("动物园");
+    }
+
+    private void clickPingAnBank(View v) {
+        toActivityDetails("平安银行");
+    }
+
+    private void clickAmusementPark(View v) {
+        toActivityDetails("游乐园");
+    }
+
+    private void clickAttraction(View v) {
+        toActivityDetails("景点");
+    }
+
+    private void clickPark(View v) {
+        toActivityDetails("公园");
+    }
+
+    private void clickHeritageSite(View v) {
+        toActivityDetails("名胜古迹");
+    }
+
+    private void clickFootMassage(View v) {
+        toActivityDetails("足疗");
+    }
+
+    private void clickPedestrianStreet(View v) {
+        toActivityDetails("步行街");
+    }
+
+    private void clickBotanicalGarden(View v) {
+        toActivityDetails("植物园");
+    }
+
+    private void clickLeisureEntertainment(View v) {
+        toActivityDetails("休闲娱乐");
+    }
+
+    private void clickInternetCafe(View v) {
+        toActivityDetails("网吧");
+    }
+
+    private void clickWandaPlaza(View v) {
+        toActivityDetails("万达广场");
+    }
+
+    private void clickApartmentHotel(View v) {
+        toActivityDetails("公寓酒店");
+    }
+
+    /**
+     * The search screen opens only when GPS is on and the permission request reports onGranted; if
+     * either fails, nothing is opened.
+     */
+    private void toActivityDetails(String title) {
+        // When isPermiss returns false, the GPS dialog is shown and the tap is dropped, so the
+        // user has to tap the item again after turning on GPS.
+        if (isPermiss()){
+            PermissionUtils.requestPermissions(this, PermissionUtils.PERMISSIONS, AppConstants.PERMISSION_TIP, new PermissionUtils.OnPermissionCallback() {
+                @Override
+                public void onGranted() {
+                    // mCheckbox is read when the callback runs, so a toggle made while the
+                    // permission dialog is open still applies.
+                    SearAddressNearActivity42.startIntent(PoiNearActivity42.this, title, mCheckbox);
+                }
+
+                // A denied permission leaves the user on this screen with no message.
+                @Override
+                public void onDenied() {
+
+                }
+            });
+        }
+    }
+
+    /**
+     * Opens the system location source settings with request code 9007 and returns true.
+     */
+    private boolean openLocationSettings(View view) {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        startActivityForResult(intent, 9007);
+        return true;
+    }
+
+    @Override
+    public void initP322aram() {
+        super.initP322aram();
+        map();
+
+        // The right-hand icon opens the search with an empty keyword and skips the GPS and
+        // permission checks that the category items go through.
+        findViewById(R.id.ivRightImage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SearAddressNearActivity42.startIntent(PoiNearActivity42.this, "", mCheckbox);
+            }
+        });
+        // Each tap flips mCheckbox and swaps the icon; the flag starts as true and is passed to
+        // every search launched from this screen.
+        viewBinding.checkboxLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCheckbox = !mCheckbox;
+                viewBinding.ivCheckbox.setImageResource(mCheckbox ? R.mipmap.checkbox_s : R.mipmap.checkbox_n);
+            }
+        });
+        // Each item passes a fixed Chinese keyword to toActivityDetails. A listener set later on
+        // the same view replaces the earlier one.
+        viewBinding.itemFood.setOnClickListener(this::clickFood);
+        viewBinding.itemChineseFood.setOnClickListener(this::clickChineseRestaurant);
+        viewBinding.itemHotpot.setOnClickListener(this::clickHotpot);
+        findViewById(R.id.clickFinish).setOnClickListener(this::onCloseClick);
+        viewBinding.itemFastFood.setOnClickListener(this::clickFastFood);
+        viewBinding.itemBarbecue.setOnClickListener(this::clickBarbecue);
+        viewBinding.itemMilkTea.setOnClickListener(this::clickMilkTea);
+        viewBinding.itemBuffet.setOnClickListener(this::clickBuffet);
+        viewBinding.itemBar.setOnClickListener(this::clickBar);
+        viewBinding.itemCafe.setOnClickListener(this::clickCafe);
+        viewBinding.itemWesternFood.setOnClickListener(this::clickWesternRestaurant);
+        viewBinding.itemAttraction.setOnClickListener(this::clickAttraction);
+        viewBinding.itemPark.setOnClickListener(this::clickPark);
+        viewBinding.itemHeritageSite.setOnClickListener(this::clickHeritageSite);
+        viewBinding.itemScenicArea.setOnClickListener(this::clickScenicSpot);
+        viewBinding.itemResort.setOnClickListener(this::clickResort);
+        viewBinding.itemZoo.setOnClickListener(this::clickZoo);
+        viewBinding.itemBotanicalGarden.setOnClickListener(this::clickBotanicalGarden);
+        viewBinding.itemMuseum.setOnClickListener(this::clickMuseum);
+        // This replaces the listener set on itemAttraction above, so the attraction item searches
+        // "酒店" and clickAttraction is never called.
+        viewBinding.itemAttraction.setOnClickListener(this::clickHotel);
+        viewBinding.itemGuesthouse.setOnClickListener(this::clickGuesthouse);
+        viewBinding.itemBudgetHotel.setOnClickListener(this::clickBudgetHotel);
+        viewBinding.itemStarHotel.setOnClickListener(this::clickStarHotel);
+        viewBinding.itemDiscountHotel.setOnClickListener(this::clickDiscountHotel);
+        viewBinding.itemYouthHostel.setOnClickListener(this::clickYouthHostel);
+        viewBinding.itemApartmentHotel.setOnClickListener(this::clickApartmentHotel);
+        viewBinding.itemHospital.setOnClickListener(this::clickHospital);
+        viewBinding.itemSupermarket.setOnClickListener(this::clickGrocery);
+        viewBinding.itemPharmacy.setOnClickListener(this::clickPharmacy);
+        viewBinding.itemToilet.setOnClickListener(this::clickCongce);
+        viewBinding.itemFoodMarket.setOnClickListener(this::clickFoodMarket);
+        viewBinding.itemExpress.setOnClickListener(this::clickExpress);
+        viewBinding.itemHardwareStore.setOnClickListener(this::clickHardwareStore);
+        viewBinding.itemPhotoStudio.setOnClickListener(this::clickPhotoStudio);
+        viewBinding.itemBookstore.setOnClickListener(this::clickBookstore);
+        viewBinding.itemGymnasium.setOnClickListener(this::clickGymnasium);
+        viewBinding.itemShopping.setOnClickListener(this::clickShopping);
+        viewBinding.itemMall.setOnClickListener(this::clickDepartmentStore);
+        viewBinding.itemShoppingCenter.setOnClickListener(this::clickShoppingCenter);
+        viewBinding.itemHypermarket.setOnClickListener(this::clickSupermarketChain);
+        viewBinding.itemPedestrianStreet.setOnClickListener(this::clickPedestrianStreet);
+        viewBinding.itemWandaPlaza.setOnClickListener(this::clickWandaPlaza);
+        viewBinding.itemWalmart.setOnClickListener(this::clickWalmart);
+        viewBinding.item24HourStore.setOnClickListener(this::clickOpen24HourStore);
+        viewBinding.itemBank.setOnClickListener(this::clickBank);
+        viewBinding.itemAtm.setOnClickListener(this::clickAtm);
+        viewBinding.itemBankOfChina.setOnClickListener(this::clickBankOfChina);
+        viewBinding.itemConstructionBank.setOnClickListener(this::clickConstructionBank);
+        viewBinding.itemIcbc.setOnClickListener(this::clickIcbc);
+        viewBinding.itemCmbBank.setOnClickListener(this::clickCmbBank);
+        viewBinding.itemAgriculturalBank.setOnClickListener(this::clickAgriculturalBank);
+        viewBinding.itemBankOfCommunications.setOnClickListener(this::clickBankOfCommunications);
+        viewBinding.itemPostOffice.setOnClickListener(this::clickPostOffice);
+        viewBinding.itemPingAnBank.setOnClickListener(this::clickPingAnBank);
+        viewBinding.itemGasStation.setOnClickListener(this::clickGasStation);
+        viewBinding.itemSubwayStation.setOnClickListener(this::clickSubwayStation);
+        viewBinding.itemParking.setOnClickListener(this::clickParking);
+        viewBinding.itemBusStop.setOnClickListener(this::clickBusStop);
+        viewBinding.itemCoachStation.setOnClickListener(this::clickCoachStation);
+        viewBinding.itemCngStation.setOnClickListener(this::clickCngStation);
+        viewBinding.itemServiceArea.setOnClickListener(this::clickServiceArea);
+        viewBinding.itemChargingStation.setOnClickListener(this::clickChargingStation);
+        viewBinding.itemHighSpeedRail.setOnClickListener(this::clickHighSpeedRailStation);
+        viewBinding.itemTrainStation.setOnClickListener(this::clickTrainStation);
+        viewBinding.itemLeisure.setOnClickListener(this::clickLeisureEntertainment);
+        viewBinding.itemInternetCafe.setOnClickListener(this::clickInternetCafe);
+        viewBinding.itemBathhouse.setOnClickListener(this::clickBathhouse);
+        viewBinding.itemFootMassage.setOnClickListener(this::clickFootMassage);
+        viewBinding.itemCinema.setOnClickListener(this::clickCinema);
+        viewBinding.itemMassage.setOnClickListener(this::clickMassage);
+        viewBinding.itemKtv.setOnClickListener(this::clickKtv);
+        viewBinding.itemAmusementPark.setOnClickListener(this::clickAmusementPark);
+
+    }
+
+    //获取地图坐标  查询位置等
+    private void map() {
+        initMapSdk();
+    }
+
+    /**
+     * Builds, configures and starts the location client; called once from initP322aram through
+     * map().
+     */
+    public void initMapSdk() {
+        try {
+            // If construction throws, the exception is only printed and mLocClient stays null, so
+            // the registerLocationListener call below would then throw.
+            mLocClient = new LocationClient(MyApplication42.getInstance());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The client polls every 10 seconds (1000 * 10 ms) in high-accuracy mode with GPS on, and
+        // asks for altitude, address and location description in "bd09ll" coordinates.
+        LocationClientOption option = new LocationClientOption();
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        option.setCoorType("bd09ll");
+        option.setOpenGps(true);
+        option.setScanSpan(1000 * 10);
+        option.setIsNeedAltitude(true);
+        option.setIsNeedAddress(true);
+        option.setIsNeedLocationDescribe(true);
+        option.setLocationNotify(true);
+        option.setNeedDeviceDirect(true);
+        mLocClient.registerLocationListener(new BDAbstractLocationListener() {
+
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                if (location == null) {
+                    return;
+                }
+                // Only a fix with both coordinates nonzero and not Double.MIN_VALUE is stored; any
+                // other fix is dropped, so the shared POI model keeps its previous position.
+                if (location.getLatitude() != 0 && location.getLongitude() != 0
+                        && location.getLatitude() != Double.MIN_VALUE && location.getLongitude() != Double.MIN_VALUE) {
+                    // These setters write into the application-wide POI model, so every screen
+                    // reading it sees this position labelled "我的位置" until the next valid fix
+                    // overwrites it.
+                    MyApplication42.getInstance().getPoiModel().setLongitude(location.getLongitude());
+                    MyApplication42.getInstance().getPoiModel().setLatitude(location.getLatitude());
+                    MyApplication42.getInstance().getPoiModel().setName("我的位置");
+                    MyApplication42.getInstance().getPoiModel().setCity(location.getCity());
+                    MyApplication42.getInstance().getPoiModel().setAltitude(location.getAltitude());
+                    MyApplication42.getInstance().getPoiModel().setAddress(location.getAddrStr());
+                    // The city label changes only when a valid fix arrives and otherwise keeps
+                    // whatever the layout shows.
+                    viewBinding.tvCity.setText(location.getCity());
+                }
+            }
+        });
+        // Options and listener are set before start(), so the first fix is requested with this
+        // configuration and delivered to the listener.
+        mLocClient.setLocOption(option);
+        mLocClient.start();
+    }
+
+    /**
+     * Returns false and shows a prompt dialog when the API level is 23 or higher and GPS is off.
+     * Below API 23 it returns true without checking GPS.
+     */
+    public boolean isPermiss() {//GPS 是否打开
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (!GpsUtils.isGpsOpen(this)) {
+                a_2.b_2 builder = new a_2.b_2();
+                builder.q("提示");
+                // The lambda sets j to true on the dialog params before the dialog is shown.
+                builder.b(params -> params.j = true);
+                builder.r(0.5f);
+                builder.p("您的GPS未打开，某些功能不能使用，请打开GPS");
+                builder.k("暂不", null);
+                // The "打开" button opens the system location settings; "暂不" has no handler.
+                builder.l("打开", this::openLocationSettings);
+                builder.s(getSupportFragmentManager());
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int initCon425tentView(Bundle savedInstanceState) {
+        return R.layout.activity_poi_near;
+    }
+
+    @Override
+    public boolean isUserADCo425ntrol() {
+        return true;
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The client is stopped on every pause but is only started in initP322aram, so returning
+        // to this screen does not restart location updates.
+        if (mLocClient != null) {//gps
+            if (mLocClient.isStarted()) {
+                mLocClient.stop();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The banner is requested again on every resume, into the same container.
+        adControl.showBannerAd(viewBinding.adContainer, this);
+    }
+
+
+    public void s234ets() { }
+    public void s2et3s() { }
+    public void s2ets() { }
+    public void s344ets() { }
+    public void s34ets() { }
+    public void sldfjls() { }
+}
