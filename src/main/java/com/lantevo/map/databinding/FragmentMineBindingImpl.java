@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mapapp.weixinggongditu.R;
+import com.eyd4d.weixinggongditu.R;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mapapp.weixinggongditu.R;
+import com.eyd4d.weixinggongditu.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
 /**

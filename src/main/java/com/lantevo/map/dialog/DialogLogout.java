@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import core.platform.app.callback.ResultCallback;
 
-import com.mapapp.weixinggongditu.R;
+import com.eyd4d.weixinggongditu.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
 /**

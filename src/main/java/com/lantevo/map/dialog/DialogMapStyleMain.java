@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mapapp.weixinggongditu.R;
+import com.eyd4d.weixinggongditu.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
 /**

@@ -11,7 +11,7 @@ import core.platform.app.callback.ResultCallback;
 import core.platform.app.util.MapNavigationUtil;
 
 import com.baidu.mapapi.model.LatLng;
-import com.mapapp.weixinggongditu.R;
+import com.eyd4d.weixinggongditu.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 import com.lantevo.map.bean.PoiModel;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import core.platform.app.callback.ResultCallback;
 
-import com.mapapp.weixinggongditu.R;
+import com.eyd4d.weixinggongditu.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 
 /**
