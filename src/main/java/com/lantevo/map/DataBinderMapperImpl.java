@@ -6,6 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.eyd4d.weixinggongditu.R;
+import com.lantevo.map.databinding.*;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
@@ -25,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        add("activity_gis_25_2", R.layout.activity_gis_25_2, ActivityGis252BindingImpl::new);
+        add("activity_login", R.layout.activity_login, ActivityGis252BindingImpl::new);
+        add("activity_privacy", R.layout.activity_privacy, ActivityPrivacyBindingImpl::new);
     }
 
     @Override

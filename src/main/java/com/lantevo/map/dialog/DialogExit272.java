@@ -21,7 +21,7 @@ public class DialogExit272 extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_exit, parent, false);
         rootView.findViewById(R.id.tvClickNo).setOnClickListener(v -> onNoClick(v));
         rootView.findViewById(R.id.tvClickYes).setOnClickListener(v -> onYesClick(v));

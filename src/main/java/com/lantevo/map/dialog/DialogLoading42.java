@@ -21,7 +21,7 @@ public class DialogLoading42 extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_loading, parent, false);
         rootView.findViewById(R.id.imgClose).setOnClickListener(v -> onCloseClick(v));
 

@@ -21,12 +21,12 @@ public class DialogLogHintNew extends AbsBaseCircleDialog {
     public static DialogLogHintNew newInstance() {
         DialogLogHintNew dialog = new DialogLogHintNew();
         // Gravity is set at creation, so every instance appears centered.
-        dialog.y(Gravity.CENTER);
+        dialog.setGravity(Gravity.CENTER);
         return dialog;
     }
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_login_hint_new, parent, false);
         rootView.findViewById(R.id.tvClickNo).setOnClickListener(v -> onNoClick(v));
         rootView.findViewById(R.id.tvClickYes).setOnClickListener(v -> onYesClick(v));

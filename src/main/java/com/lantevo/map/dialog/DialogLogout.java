@@ -25,7 +25,7 @@ public class DialogLogout extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_login_out, parent, false);
         rootView.findViewById(R.id.tvClickNo).setOnClickListener(v -> onNoClick(v));
         // The field is captured once here so the yes handler reads its text at click time.

@@ -22,13 +22,13 @@ public class DialogMapStyle extends AbsBaseCircleDialog implements View.OnClickL
     public static DialogMapStyle newInstance() {
         DialogMapStyle dialog = new DialogMapStyle();
         // Full width (1f) and bottom gravity are set at creation.
-        dialog.E(1f);
-        dialog.y(Gravity.BOTTOM);
+        dialog.setWidth(1f);
+        dialog.setGravity(Gravity.BOTTOM);
         return dialog;
     }
 
     /**
-     * Must be called before the view is built, since o() reads mapStyle only once.
+     * Must be called before the view is built, since createView() reads mapStyle only once.
      */
     public void setStyle(int mapStyle, StyleSelectListener listener) {
         this.mapStyle = mapStyle;
@@ -36,7 +36,7 @@ public class DialogMapStyle extends AbsBaseCircleDialog implements View.OnClickL
     }
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_map_style, parent, false);
         rootView.findViewById(R.id.imgClose).setOnClickListener(v -> onCloseClick(v));
         RelativeLayout bgRel1 = rootView.findViewById(R.id.bgRel1);

@@ -21,8 +21,8 @@ public class DialogMapStyleMain extends AbsBaseCircleDialog implements View.OnCl
 
     public static DialogMapStyleMain newInstance() {
         DialogMapStyleMain dialog = new DialogMapStyleMain();
-        dialog.E(1f);
-        dialog.y(Gravity.BOTTOM);
+        dialog.setWidth(1f);
+        dialog.setGravity(Gravity.BOTTOM);
         return dialog;
     }
 
@@ -35,7 +35,7 @@ public class DialogMapStyleMain extends AbsBaseCircleDialog implements View.OnCl
     }
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_map_style_main, parent, false);
         rootView.findViewById(R.id.imgClose).setOnClickListener(v -> onCloseClick(v));
         RelativeLayout bgRel1 = rootView.findViewById(R.id.bgRel1);

@@ -26,7 +26,7 @@ public class DialogMoonSelected extends AbsBaseCircleDialog {
     public static String message;
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_vip_hint, parent, false);
 
         // Only type 2 replaces the default text with message; a null message sets empty text.

@@ -13,7 +13,7 @@ import core.platform.app.util.MapNavigationUtil;
 import com.baidu.mapapi.model.LatLng;
 import com.eyd4d.weixinggongditu.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
-import com.lantevo.map.bean.PoiModel;
+import com.mireria.jisngf42z5.bean.PoiModel;
 
 /**
  * Bottom sheet that opens navigation to the poi in an installed map app.
@@ -24,8 +24,8 @@ public class DialogNatiHintNew extends AbsBaseCircleDialog implements View.OnCli
 
     public static DialogNatiHintNew newInstance() {
         DialogNatiHintNew dialog = new DialogNatiHintNew();
-        dialog.E(1f);
-        dialog.y(Gravity.BOTTOM);
+        dialog.setWidth(1f);
+        dialog.setGravity(Gravity.BOTTOM);
         return dialog;
     }
 
@@ -40,7 +40,7 @@ public class DialogNatiHintNew extends AbsBaseCircleDialog implements View.OnCli
     }
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_map_util, parent, false);
         rootView.findViewById(R.id.imgClose).setOnClickListener(v -> onCloseClick(v));
         rootView.findViewById(R.id.tvAmap).setOnClickListener(this);

@@ -18,7 +18,7 @@ public class DialogPanorama extends AbsBaseCircleDialog {
 
 
     @Override
-    public View o(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_panorama, parent, false);
         rootView.findViewById(R.id.imgClose).setOnClickListener(v -> onCloseClick(v));
         rootView.findViewById(R.id.tvClick1).setOnClickListener(new View.OnClickListener() {

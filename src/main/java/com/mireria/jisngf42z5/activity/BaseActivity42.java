@@ -14,9 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import core.platform.app.callback.ResultCallback;
+import io.reactivex.disposables.CompositeDisposable;
 import lib.ad.common.AdControl;
 import lib.app.common.dialog.BuyVipDialog;
-import lib.app.common.listener.OnConfirmListener;
 import lib.app.common.util.PermissionConstants;
 import lib.app.common.util.PermissionUtil;
 
@@ -115,10 +116,7 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
         super.onDestroy();
         destroyProgress();
         if (compositeDisposable != null) {
-            compositeDisposable.a();
-            // Any non-null compositeDisposable ends onDestroy here with a NullPointerException,
-            // and the ad and EventBus cleanup below never runs.
-            throw null;
+            compositeDisposable.dispose();
         }
         if (adControl != null) {
             adControl.destroy();
@@ -194,7 +192,7 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
         finish();
     }
 
-    public c.a.a.a_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -239,7 +237,7 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
         // message.
         DialogVipHint dialog = DialogVipHint.newInstance(type == 0 ? null : "想要继续放大，请解锁\nVIP会员");
 
-        dialog.setOnConfirmListener(s -> {
+        dialog.setListener(s -> {
             // Only the "1" result acts: logged-in users, judged by a non-empty cached user name,
             // get the purchase dialog, and others get a prompt that leads to login.
             if (s.equals("1")) {
@@ -249,9 +247,9 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
                     }.show();
                 } else {
                     DialogLogHintNew dialog1 = DialogLogHintNew.newInstance();
-                    dialog1.setOnConfirmListener(new OnConfirmListener() {
+                    dialog1.setListener(new ResultCallback() {
                         @Override
-                        public void onConfirm(String input) {
+                        public void onResult(String input) {
                             startActivity(new Intent(BaseActivity42.this, LoginActivity42.class));
                         }
                     });

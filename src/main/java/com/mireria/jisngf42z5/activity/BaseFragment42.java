@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.mylhyl.circledialog.CircleDialog;
 import lib.ad.common.AdControl;
 import lib.app.common.util.LocationUtil;
 import lib.app.common.util.PermissionConstants;
@@ -69,16 +70,16 @@ public abstract class BaseFragment42<V extends ViewDataBinding> extends Fragment
     public boolean checkGpsEnabledWithPrompt() {
         if (Build.VERSION.SDK_INT >= 23) {
             if (!LocationUtil.isGpsOpen(requireActivity())) {
-                b.k.a.a_2.b_2 builder = new b.k.a.a_2.b_2();
-                builder.q("提示");
-                builder.b(params -> {
-                    params.j = true;
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setTitle("提示");
+                builder.configDialog(params -> {
+                    params.cancelable = true;
                 });
-                builder.r(.5f);
-                builder.p("您的GPS未打开，某些功能不能使用，请打开GPS");
-                builder.k("暂不", null);
-                builder.l("打开", this::openLocationSettings);
-                builder.s(getChildFragmentManager());
+                builder.setWidth(.5f);
+                builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+                builder.setNegative("暂不", null);
+                builder.setPositive("打开", this::openLocationSettings);
+                builder.show(getChildFragmentManager());
                 return false;
             }
         }

@@ -476,7 +476,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                             DialogMapStyleMain styleMain = DialogMapStyleMain.newInstance();
                             styleMain.setStyle(mapStyle, new DialogMapStyleMain.MainStyleSelectListener() {
                                 @Override
-                                public void onSelected(int style) {
+                                public void select(int style) {
                                     mapStyle = style;
                                     if (mapController != null) {
                                         if (style == 1) {

@@ -38,6 +38,7 @@ import com.mireria.jisngf42z5.MyApplication42;
 import com.mireria.jisngf42z5.bean.RefreshPositionEvent;
 import com.lantevo.map.databinding.FragmentMapBinding;
 import com.lantevo.map.dialog.DialogLogHintNew;
+import core.platform.app.callback.ResultCallback;
 import com.mireria.jisngf42z5.net.CacheUtils;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
 import com.mireria.jisngf42z5.net.util.SharePreferenceUtils;
@@ -81,9 +82,9 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
                                 // the loading dialog.
                                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                                     DialogLogHintNew dlhn = DialogLogHintNew.newInstance();
-                                    dlhn.setListener(new DialogLogHintNew.Listener() {
+                                    dlhn.setListener(new ResultCallback() {
                                         @Override
-                                        public void onLoginClick(String title) {
+                                        public void onResult(String title) {
                                             openLogin(title);
                                         }
 

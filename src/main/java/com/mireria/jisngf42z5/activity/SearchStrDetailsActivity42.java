@@ -13,7 +13,7 @@ import android.widget.ZoomControls;
 
 import base.basic.app.log.LogUtils;
 import base.other.app.util.CommonUtils;
-import base.project.app.callback.OnSelectedListener;
+import core.platform.app.callback.ResultCallback;
 import base.project.app.util.SpUtils;
 import base.project.app.util.PermissionConstants;
 import base.project.app.util.OrientationSensor;
@@ -275,9 +275,9 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
                 break;
             case R.id.cardGoThere:
                 DialogNatiHintNew dialog_poi = DialogNatiHintNew.newInstance();
-                dialog_poi.setListener(new OnSelectedListener() {
+                dialog_poi.setListener(new ResultCallback() {
                     @Override
-                    public void onSelected(String data) {
+                    public void onResult(String data) {
                     }
                 });
                 dialog_poi.setPoi(mPoi);
@@ -293,7 +293,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
                         DialogMapStyle dialog = DialogMapStyle.newInstance();
                         dialog.setStyle(mType, new DialogMapStyle.StyleSelectListener() {
                             @Override
-                            public void onStyleSelected(int type) {
+                            public void select(int type) {
                                 mType = type;
                                 setMapType(mType);
                             }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import android.widget.ZoomControls;
 
 import lib.ads.core.config.AppUtils;
-import lib.app.core.callback.HintListener;
+import core.platform.app.callback.ResultCallback;
 import lib.app.core.utils.GpsUtils;
 import lib.app.core.utils.OrientationSensor;
 import lib.app.core.utils.PermissionConst;
@@ -227,7 +227,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
                             DialogMapStyle dialog = DialogMapStyle.newInstance();
                             dialog.setStyle(mType, new DialogMapStyle.StyleSelectListener() {
                                 @Override
-                                public void onStyleSelected(int type) {
+                                public void select(int type) {
                                     mType = type;
                                     setMapType(type);
                                 }
@@ -269,9 +269,9 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
                 poiModel.setLongitude(mPoi.getLocation().longitude);
                 poiModel.setName(mPoi.getName());
                 DialogNatiHintNew settingDialog = DialogNatiHintNew.newInstance();
-                settingDialog.setListener(new HintListener() {
+                settingDialog.setListener(new ResultCallback() {
                     @Override
-                    public void onConfirm(String remark) {
+                    public void onResult(String remark) {
                     }
                 });
                 settingDialog.setPoi(poiModel);

@@ -1,0 +1,98 @@
+package com.mireria.jisngf42z5.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import base.platform.app.util.ToastUtil;
+
+import com.eyd4d.weixinggongditu.R;
+import com.lantevo.map.databinding.ActivityGis252Binding;
+import com.mireria.jisngf42z5.net.InterfaceManager.LoginInterface;
+import com.mireria.jisngf42z5.net.event.AutoLoginEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Sign-in with phone and password; the AutoLoginEvent answer closes the screen or shows why not.
+ */
+public class LoginActivity42 extends BaseActivity42<ActivityGis252Binding> implements View.OnClickListener {
+
+    private AppCompatEditText etPhone;
+    private AppCompatEditText etPass;
+
+    private void login(String phone, String password) {
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtil.showRes(this, R.string.not_empty, 0);
+        } else if (TextUtils.isEmpty(password)) {
+            ToastUtil.showRes(this, R.string.pass_not_empty, 0);
+        } else {
+            showProgress();
+            LoginInterface.Login(phone, password);
+        }
+    }
+
+    @Override
+    public void initV322iew() {
+        super.initV322iew();
+        etPhone = findViewById(R.id.etPhone);
+        etPass = findViewById(R.id.etPass);
+        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
+        findViewById(R.id.tvAgreement).setOnClickListener(this);
+        findViewById(R.id.tvPrivacy).setOnClickListener(this);
+        viewBinding.clickRegisLayout.setOnClickListener(v -> startActivity(new Intent(this, Register42Activity.class)));
+        viewBinding.loTextView.setOnClickListener(v -> login(etPhone.getText().toString().trim(), etPass.getText().toString().trim()));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvAgreement:
+                HttpPrivacy2Activity42.startIntent(this, 1);
+                break;
+            case R.id.tvPrivacy:
+                HttpPrivacy2Activity42.startIntent(this, 2);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adControl.showAd(viewBinding.adLayout, this);
+    }
+
+    // 登录结果
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void loginEvent(AutoLoginEvent event) {
+        hideProgress();
+        if (event.isSuccess()) {
+            ToastUtil.showRes(this, R.string.login_success, 0);
+            finish();
+        } else {
+            ToastUtil.showText(this, TextUtils.isEmpty(event.getMsg()) ? "登录失败" : event.getMsg(), 0);
+        }
+    }
+
+    @Override
+    public boolean isUserE425vent() {
+        return true;
+    }
+
+    @Override
+    public boolean isUserADCo425ntrol() {
+        return true;
+    }
+
+    @Override
+    public int initCon425tentView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_login;
+    }
+}
