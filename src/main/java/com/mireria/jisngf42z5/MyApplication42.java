@@ -140,7 +140,7 @@ public class MyApplication42 extends NetApplication {
         // getInstance().
         instance = this;
         initWebDateList();
-        Utils.c(this);
+        Utils.init(this);
         CacheUtils.init(this);
         // Defaults to false when the preference was never written. In that case Umeng is only
         // pre-initialized.

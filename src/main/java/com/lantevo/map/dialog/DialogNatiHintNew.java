@@ -13,7 +13,7 @@ import core.platform.app.util.MapNavigationUtil;
 import com.baidu.mapapi.model.LatLng;
 import com.eyd4d.weixinggongditu.R;
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
-import com.lantevo.map.bean.PoiModel;
+import com.mireria.jisngf42z5.bean.PoiModel;
 
 /**
  * Bottom sheet that opens navigation to the poi in an installed map app.
