@@ -22,8 +22,8 @@ public class CacheUtils {
     private static final Gson GSON = new Gson();
 
     private static Context context;
-    private static UserPassword userPassword = new UserPassword();
-    private static LoginData loginData = new LoginData();
+    private static volatile UserPassword userPassword = new UserPassword();
+    private static volatile LoginData loginData = new LoginData();
 
     /**
      * The saved user name and password ("" when signed out).

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.mireria.jisngf42z5.bean.event.StreetMessageEvent;
 import com.mireria.jisngf42z5.net.InterfaceManager.LoginInterface;
 import com.mireria.jisngf42z5.net.common.dto.SearchScenicSpotDto;
@@ -24,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
