@@ -60,6 +60,7 @@ public class HostSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
     private int toasts;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -159,7 +160,7 @@ public class HostSession {
             case "grant":
                 Activity top = stack.peek().get();
                 ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
-                if (request == null) {
+                if (request == null || request == answered) {
                     print("no permission prompt");
                     break;
                 }
@@ -167,7 +168,7 @@ public class HostSession {
                 int[] granted = new int[request.requestedPermissions.length];
                 Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-                shadowOf(top).clearRequestedPermissions();
+                answered = request;
                 break;
             case "open":
                 open(a[1].contains(".") ? a[1] : ACTIVITIES + a[1]);
