@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import lib.ads.core.view.SplashAdListener;
+
 public class AdControl {
 
     public void showAd(ViewGroup container, Activity activity) {
@@ -13,6 +15,11 @@ public class AdControl {
             container.removeAllViews();
             container.setVisibility(View.GONE);
         }
+    }
+
+    /** The network has no splash ad: the listener hears so at once. */
+    public void showSplashAd(Activity activity, ViewGroup container, String placement, SplashAdListener listener) {
+        listener.onAdFailed("no ad");
     }
 
     public void destroy() {

@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_gis_25_2", R.layout.activity_gis_25_2, ActivityGis252BindingImpl::new);
         add("activity_login", R.layout.activity_login, ActivityGis252BindingImpl::new);
         add("activity_privacy", R.layout.activity_privacy, ActivityPrivacyBindingImpl::new);
+        add("activity_spl_launch", R.layout.activity_spl_launch, ActivitySplLaunchBindingImpl::new);
+        add("activity_mains323", R.layout.activity_mains323, ActivityMains323BindingImpl::new);
     }
 
     @Override
