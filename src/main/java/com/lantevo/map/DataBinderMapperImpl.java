@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_gis_25_2", R.layout.activity_gis_25_2, ActivityGis252BindingImpl::new);
         add("activity_login", R.layout.activity_login, ActivityGis252BindingImpl::new);
         add("activity_privacy", R.layout.activity_privacy, ActivityPrivacyBindingImpl::new);
+        add("fragment_main_live", R.layout.fragment_main_live, FragmentMainLiveBindingImpl::new);
+        add("activity_play_live", R.layout.activity_play_live, ActivityPlayLiveBindingImpl::new);
     }
 
     @Override

@@ -6,10 +6,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.k.a.a_2;
-
 import com.eyd4d.weixinggongditu.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import com.mireria.jisngf42z5.adapters.LiveListAdapter;
 import com.lantevo.map.databinding.FragmentMainLiveBinding;
 import com.mireria.jisngf42z5.net.CacheUtils;
@@ -55,13 +54,13 @@ public class MainLiveActivity extends BaseActivity42<FragmentMainLiveBinding>{
         if (circleDialog != null) {
             circleDialog.dismiss();
         }
-        a_2.b_2 params = new a_2.b_2();
-        params.r(0.5f);
-        params.j(true);
-        params.i(true);
-        params.n("加载中...");
-        params.m(1);
-        circleDialog=params.s(getSupportFragmentManager());
+        CircleDialog.Builder params = new CircleDialog.Builder();
+        params.setWidth(0.5f);
+        params.setCanceledOnTouchOutside(true);
+        params.setCancelable(true);
+        params.setProgressText("加载中...");
+        params.setProgressStyle(1);
+        circleDialog=params.show(getSupportFragmentManager());
         // The callback may arrive off the main thread, so all view work is posted to the UI
         // thread.
         MapVRAPI.getLive((MapVRAPI.ICallbackStreet) videoList -> MainLiveActivity.this.runOnUiThread(new Runnable() {
@@ -99,25 +98,25 @@ public class MainLiveActivity extends BaseActivity42<FragmentMainLiveBinding>{
     }
 
     @Override
-    public void initParam() {
-        super.initParam();
-        setTitle("直播列表");
+    public void initP322aram() {
+        super.initP322aram();
+        setTitle425("直播列表");
         initViews();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adControl.t(viewBinding.adContainer, this);
+        adControl.showAd(viewBinding.adContainer, this);
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int initCon425tentView(Bundle savedInstanceState) {
         return  R.layout.fragment_main_live;
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean isUserADCo425ntrol() {
         return true;
     }
 }
