@@ -3,7 +3,8 @@
 // backend/data/. Accounts, paid users and feedback live in memory; purchases answer unpaid, and only
 // a Java call (markPaid, for tests) marks a user paid. It also answers the street view panorama
 // lookup `/?qt=qsdata&x=..&y=..` (Mercator x/y), as a plain or a proxied request for
-// sv.map.baidu.com, with the nearest panorama within 1 km or none.
+// sv.map.baidu.com, with the nearest panorama within 1 km or none, and the streams of the live
+// sources of data/live.json at their URLs' paths (silent audio; the player needs something to play).
 package backend;
 
 import com.google.gson.Gson;
@@ -18,7 +19,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,6 +97,10 @@ public class BackendServer {
             parse(new String(in.readAllBytes(), StandardCharsets.UTF_8), p);
         }
         String path = exchange.getRequestURI().getPath();
+        if (isLiveStream(path)) {
+            stream(exchange);
+            return;
+        }
         Object reply = path.equals("/") && "qsdata".equals(p.get("qt")) ? panorama(p) : answer(path.substring(1), p);
         byte[] body = reply == null ? new byte[0] : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -138,6 +146,32 @@ public class BackendServer {
                 return ok(places(p));
             default:
                 return null;
+        }
+    }
+
+    private boolean isLiveStream(String path) {
+        for (JsonElement v : live) {
+            if (URI.create(str(v, "videoUrl")).getPath().equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A live source's stream: thirty seconds of silence, as 8 kHz 8-bit mono PCM in a WAV file. */
+    private static void stream(HttpExchange exchange) throws IOException {
+        int rate = 8000, size = 30 * rate;
+        ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + size).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate)
+                .putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(size);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 128);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(200, wav.capacity());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(wav.array());
         }
     }
 
