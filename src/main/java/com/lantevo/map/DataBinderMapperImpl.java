@@ -31,6 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_gis_25_2", R.layout.activity_gis_25_2, ActivityGis252BindingImpl::new);
         add("activity_login", R.layout.activity_login, ActivityGis252BindingImpl::new);
         add("activity_privacy", R.layout.activity_privacy, ActivityPrivacyBindingImpl::new);
+        add("activity_sea_add_lk", R.layout.activity_sea_add_lk, ActivitySeaAddLkBindingImpl::new);
+        add("activity_web", R.layout.activity_web, ActivityWebBindingImpl::new);
+        add("activity_web_moon", R.layout.activity_web_moon, ActivityWebMoonBindingImpl::new);
+        add("fragment_main", R.layout.fragment_main, FragmentMainBindingImpl::new);
+        add("fragment_main_data", R.layout.fragment_main_data, FragmentMainDataBindingImpl::new);
+        add("fragment_vista", R.layout.fragment_vista, FragmentVistaBindingImpl::new);
     }
 
     @Override

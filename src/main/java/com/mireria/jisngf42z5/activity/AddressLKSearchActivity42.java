@@ -17,10 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.m.a.b.a.j;
-import b.m.a.b.d.b_2;
 import lib.app.base.cache.JsonCache;
-import lib.app.base.dialog.VipDialog;
+import lib.app.common.dialog.BuyVipDialog;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.eyd4d.weixinggongditu.R;
@@ -36,11 +34,12 @@ import com.mireria.jisngf42z5.net.StreetNetEventBusAPI;
 import com.mireria.jisngf42z5.net.common.vo.ScenicSpotVO;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
 import com.mireria.jisngf42z5.net.util.PublicUtil;
-
-import g.a.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -48,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * (default) is baidu, 2 is google, 3 is 720yun. Results arrive as EventBus events on the main
  * thread.
  */
-public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBinding> implements b_2, View.OnClickListener {
+public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBinding> implements OnLoadMoreListener, View.OnClickListener {
 
     private DataListAdapter internallListAdapter;
     /**
@@ -75,8 +74,8 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
             onItemSelected(bean);
         });
         viewBinding.addressRecycler.setAdapter(internallListAdapter);
-        viewBinding.addressRefreshLayout.C(this);
-        viewBinding.addressRefreshLayout.d(false);
+        viewBinding.addressRefreshLayout.setOnLoadMoreListener(this);
+        viewBinding.addressRefreshLayout.setEnableRefresh(false);
     }
 
     private void initSearchViews() {
@@ -133,7 +132,7 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
         // else is asked to log in first.
         if (id.equals("1")) {
             if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                new VipDialog(this) {
+                new BuyVipDialog(this) {
                 }.show();
             } else {
                 DialogLogHintNew dlhn = DialogLogHintNew.newInstance();
@@ -199,7 +198,7 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
         context.startActivity(intent);
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSearchStreetListEvent(StreetMessageEvent.SearchStreetViewListMessageEvent event) {
         hideProgress();
         if (event == null) {
@@ -210,9 +209,9 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
             List<ScenicSpotVO> list = data.getContent();
             // Page 0 replaces the adapter contents; later pages are appended to them.
             if (pageIndex == 0) {
-                internallListAdapter.g(list);
+                internallListAdapter.setData(list);
             } else {
-                internallListAdapter.b(list);
+                internallListAdapter.addData(list);
             }
             if (list != null) {
                 viewBinding.llSearchResultContainer.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
@@ -220,16 +219,16 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
                 viewBinding.linVisibleTitle.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
                 // A page of 20 or more entries is taken to mean more pages may exist. For example,
                 // 20 results keep load-more enabled, while 19 disable it.
-                viewBinding.addressRefreshLayout.A(list.size() >= 20);
+                viewBinding.addressRefreshLayout.setEnableLoadMore(list.size() >= 20);
             }
         }
         // Runs even when the response had no data, so refresh and load-more never stay in a
         // loading state.
-        viewBinding.addressRefreshLayout.o();
-        viewBinding.addressRefreshLayout.s();
+        viewBinding.addressRefreshLayout.finishRefresh();
+        viewBinding.addressRefreshLayout.finishLoadMore();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getStreetListEvent(StreetMessageEvent.StreetViewListSearchRecommendMessageEvent event) {
         hideProgress();
         if (event == null) {
@@ -247,17 +246,17 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
 
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int initCon425tentView(Bundle savedInstanceState) {
         return R.layout.activity_sea_add_lk;
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean isUserADCo425ntrol() {
         return true;
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean isUserE425vent() {
         return true;
     }
 
@@ -270,8 +269,8 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initV322iew() {
+        super.initV322iew();
         if (getIntent() != null) {
             // Falls back to 1 (the baidu source) when no extra is given.
             type = getIntent().getIntExtra("type", 1);
@@ -294,7 +293,7 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 try {
-                    KeyboardUtils.a(viewBinding.etAddress);
+                    KeyboardUtils.showSoftInput(viewBinding.etAddress);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -314,7 +313,7 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before searching, so search(true) requests the next page of the current
         // query.
         pageIndex++;

@@ -13,11 +13,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.a_2;
-import b.j.a.z0;
-
 import com.eyd4d.weixinggongditu.R;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.lantevo.map.databinding.ActivityWebBinding;
 import com.mireria.jisngf42z5.net.common.vo.ScenicSpotVO;
 
@@ -40,6 +39,7 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
     @Override
     public void initV322iew() {
         super.initV322iew();
+        findViewById(R.id.ivBack).setOnClickListener(this);
         // The title is set only when an intent is present, which is always the case for a started
         // activity.
         if (getIntent() != null) {
@@ -52,11 +52,11 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
         // The builder calls have to run in this order: attach the container, set the client,
         // security and settings, then build and load. The two -1 values are MATCH_PARENT, so the
         // web view fills the container.
-        AgentWeb.c_2 agentBuilder = AgentWeb.s(this)
-                .M(viewBinding.webContainer, new LinearLayout.LayoutParams(-1, -1)).a();
+        AgentWeb.CommonBuilder agentBuilder = AgentWeb.with(this)
+                .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
 
         agentBuilder
-                .e(new z0() {
+                .setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                         super.onPageStarted(webView, s, bitmap);
@@ -68,14 +68,14 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
                         return super.shouldInterceptRequest(webView, request);
                     }
                 });
-        agentBuilder.d(AgentWeb.SecurityType.STRICT_CHECK);
-        agentBuilder.c(new a_2() {
+        agentBuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        agentBuilder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            public void g(AgentWeb agent) {
+            public void bindAgentWebSupport(AgentWeb agent) {
         // This must run before d() is called below, so that the settings object is the one from
         // the WebView that was just created.
-        super.c(agent.n().b());
-                WebSettings webSettings = d();
+        super.toSetting(agent.getWebCreator().getWebView());
+                WebSettings webSettings = getWebSettings();
                 webSettings.setJavaScriptEnabled(true);
                 webSettings.setDomStorageEnabled(true);
                 webSettings.setLoadsImagesAutomatically(true);
@@ -91,9 +91,9 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
         });
         // The first b() builds the instance and the second b() readies it; a(urlLand) then starts
         // the load and returns the AgentWeb that onDestroy releases.
-        AgentWeb.f_2 rady = agentBuilder.b();
-        rady.b();
-        mAgentWeb = rady.a(urlLand);
+        AgentWeb.PreAgentWeb rady = agentBuilder.createAgentWeb();
+        rady.ready();
+        mAgentWeb = rady.go(urlLand);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
     public void onDestroy() {
         // The AgentWeb is released before super.onDestroy(). It is null only if initView2 never
         // ran.
-        if (mAgentWeb != null) mAgentWeb.d();//注销WebView
+        if (mAgentWeb != null) mAgentWeb.destroy();//注销WebView
         super.onDestroy();
     }
 
@@ -144,54 +144,54 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
         // Each helper first defines a JavaScript function through a javascript: URL, then calls it
         // with a second URL. The class names must match the page's current markup. When no element
         // matches, index [0] throws inside the page script only.
-        mAgentWeb.m().loadUrl("javascript:function hideRight() {var btnRight = document.getElementsByClassName('RightBtnContainer_container_2TnlAa');btnRight[0].style.display = 'none'}");
-        mAgentWeb.m().loadUrl("javascript:hideRight()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideRight() {var btnRight = document.getElementsByClassName('RightBtnContainer_container_2TnlAa');btnRight[0].style.display = 'none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideRight()");
     }
 
     /**
      * 功能: 隐藏作者信息
      */
     private void hideTop() {
-        mAgentWeb.m().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
-        mAgentWeb.m().loadUrl("javascript:hideTop()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideTop()");
     }
 
     /**
      * 功能: 隐藏名称
      */
     private void hideLogo() {
-        mAgentWeb.m().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
     }
 
     /**
      * 功能: 隐藏底部
      */
     private void hideBottom() {
-        mAgentWeb.m().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideBottom()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideBottom()");
     }
 
     /**
      * 功能: 隐藏广告
      */
     private void hideAd() {
-        mAgentWeb.m().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideAd()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideAd()");
     }
 
     /**
      * 功能: 隐藏谷歌
      */
     private void hideGoogleLogo() {
-        mAgentWeb.m().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        mAgentWeb.m().loadUrl("javascript:hideGoogleBottom()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleBottom()");
 
-        mAgentWeb.m().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideGoogleTop()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleTop()");
 
-        mAgentWeb.m().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideQQSearch()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideQQSearch()");
 
 
     }
@@ -203,11 +203,11 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
     private void hideVRLogo() {
         // These three URLs only redefine hideLogo; nothing calls the function until hideLogo()
         // runs after the definition below.
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo inner');adDiv[0].style.display='none'}");
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street');adDiv[0].style.display='none'}");
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street up');adDiv[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('pano-logo');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo inner');adDiv[0].style.display='none'}");
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street');adDiv[0].style.display='none'}");
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street up');adDiv[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('pano-logo');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
 
         // The calls are made in this order: hideAd, hideBottom, hideLogo, hideTop. Calling
         // hideLogo() here redefines hideLogo in the page once more.
@@ -220,8 +220,8 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
     private void closeMusic() {
         // Index [1] clicks the second matching icon; the call fails in the page if there are fewer
         // than two.
-        mAgentWeb.m().loadUrl("javascript:function closeMusic() {var btnRight = document.getElementsByClassName('icon_icon_2qVimu');btnRight[1].click()}");
-        mAgentWeb.m().loadUrl("javascript:closeMusic()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function closeMusic() {var btnRight = document.getElementsByClassName('icon_icon_2qVimu');btnRight[1].click()}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:closeMusic()");
     }
 
 

@@ -36,9 +36,9 @@ public class MainFragment42 extends BaseFragment42<FragmentMainBinding> {
         }
 
         // List pages are created with types 1 to 3, matching ViewPager position plus one.
-        fragments.add(DataLisFragment42.newInstance(1));
-        fragments.add(DataLisFragment42.newInstance(2));
-        fragments.add(DataLisFragment42.newInstance(3));
+        fragments.add(MainDataFragment42.newInstance(1));
+        fragments.add(MainDataFragment42.newInstance(2));
+        fragments.add(MainDataFragment42.newInstance(3));
 
         MainFragment42.MyPagerAdapter adapter = new MainFragment42.MyPagerAdapter(this);
         adapter.setFragments(fragments);

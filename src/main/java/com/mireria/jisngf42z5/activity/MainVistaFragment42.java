@@ -19,12 +19,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.j.a.z0;
 import common.config.AppConfig;
-import app.namegen.StringUtils;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.eyd4d.weixinggongditu.R;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.mireria.jisngf42z5.MyApplication42;
 import com.mireria.jisngf42z5.bean.WebDateBean;
 import com.lantevo.map.databinding.FragmentVistaBinding;
@@ -65,7 +66,7 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
      * 加载当前条目的页面。
      */
     public final void loadCurrentUrl() {
-        agentWeb.m().loadUrl(currentBean.url);
+        agentWeb.getUrlLoader().loadUrl(currentBean.url);
     }
 
     /**
@@ -74,14 +75,14 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
     public final void injectHideScripts() {
         // Each helper is defined by one javascript: URL and called by the next, so a definition
         // must stay directly before its call.
-        agentWeb.m().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.m().loadUrl("javascript:hideGoogleBottom()");
+        agentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getUrlLoader().loadUrl("javascript:hideGoogleBottom()");
         // These two helpers index element 0 with no length check, so on a page without the class
         // the script throws and nothing is hidden by that call.
-        agentWeb.m().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
-        agentWeb.m().loadUrl("javascript:hideGoogleTop()");
-        agentWeb.m().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
-        agentWeb.m().loadUrl("javascript:hideQQSearch()");
+        agentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
+        agentWeb.getUrlLoader().loadUrl("javascript:hideGoogleTop()");
+        agentWeb.getUrlLoader().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
+        agentWeb.getUrlLoader().loadUrl("javascript:hideQQSearch()");
     }
 
     /**
@@ -95,11 +96,11 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
      * 初始化 WebView 和 AgentWeb。
      */
     public final void initWebView() {
-        AgentWeb.c_2 builder = AgentWeb.t(this)
-                .M(binding.webview, new LinearLayout.LayoutParams(-1, -1))
-                .a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(viewBinding.webview, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator();
 
-        builder.e(new z0() {
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -176,19 +177,19 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
                 // cleared, such links are swallowed without navigating.
                 boolean isFirstLoad = (boolean) SharePreferenceUtils.get("isFirstLoad", true);
                 if (isFirstLoad) {
-                    agentWeb.m().loadUrl(currentBean.url);
+                    agentWeb.getUrlLoader().loadUrl(currentBean.url);
                     SharePreferenceUtils.put("isFirstLoad", false);
                 }
                 return true;
             }
         });
 
-        builder.d(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.c(new b.j.a.a_2() {
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            public void g(AgentWeb web) {
-                super.c(web.n().b());
-                WebSettings webSettings = d();
+            public void bindAgentWebSupport(AgentWeb web) {
+                super.toSetting(web.getWebCreator().getWebView());
+                WebSettings webSettings = getWebSettings();
                 webSettings.setJavaScriptEnabled(true);
                 webSettings.setDomStorageEnabled(true);
                 webSettings.setLoadsImagesAutomatically(true);
@@ -200,10 +201,10 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
             }
         });
 
-        AgentWeb.f_2 indicatorBuilder = builder.b();
-        indicatorBuilder.b();
+        AgentWeb.PreAgentWeb indicatorBuilder = builder.createAgentWeb();
+        indicatorBuilder.ready();
         // Loads the entry picked in initData, so currentBean must be set before this runs.
-        agentWeb = indicatorBuilder.a(currentBean.url);
+        agentWeb = indicatorBuilder.go(currentBean.url);
     }
 
     @Override
@@ -219,7 +220,7 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
     @Override
     public void onDestroy() {
         if (agentWeb != null) {
-            agentWeb.d();
+            agentWeb.destroy();
         }
         if (messageHandler != null) {
             messageHandler.removeMessages(1);
@@ -232,27 +233,27 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
     @Override
     public void initData() {
 
-        binding.imgRightClick.setOnClickListener(new View.OnClickListener() {
+        viewBinding.imgRightClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Steps forward and wraps from the last entry back to 0; with 3 entries, 2 becomes
                 // 0.
                 position = (MyApplication42.getInstance().webDateList.size() - 1 == position) ? 0 : position + 1;
                 currentBean = MyApplication42.getInstance().webDateList.get(position);
-                binding.tvTitles.setText(currentBean.title);
+                viewBinding.tvTitles.setText(currentBean.title);
                 loadCurrentUrl();
             }
         });
 
 
-        binding.imgLeftClick.setOnClickListener(new View.OnClickListener() {
+        viewBinding.imgLeftClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Steps back and wraps from 0 to the last index; with 3 entries, 0 becomes 2. An
                 // empty list makes the get below throw.
                 position = (position == 0) ? MyApplication42.getInstance().webDateList.size() - 1 : position - 1;
                 currentBean = MyApplication42.getInstance().webDateList.get(position);
-                binding.tvTitles.setText(currentBean.title);
+                viewBinding.tvTitles.setText(currentBean.title);
                 loadCurrentUrl();
             }
         });
@@ -260,7 +261,7 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
         // Reads webDateList at the current position, so the list must hold at least position + 1
         // entries when the view is set up.
         currentBean = MyApplication42.getInstance().webDateList.get(position);
-        binding.tvTitles.setText(currentBean.title);
+        viewBinding.tvTitles.setText(currentBean.title);
         initWebView();
     }
 

@@ -11,11 +11,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.a_2;
-import b.j.a.z0;
-
 import com.eyd4d.weixinggongditu.R;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.lantevo.map.databinding.ActivityWebMoonBinding;
 import com.mireria.jisngf42z5.net.common.vo.ScenicSpotVO;
 
@@ -44,6 +43,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
     @Override
     public void initV322iew() {
         super.initV322iew();
+        findViewById(R.id.ivBack).setOnClickListener(this);
         // The title is the same whether or not a ScenicSpotVO extra was supplied; the extra is
         // never read in this class.
         if (getIntent() != null) {
@@ -52,7 +52,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
 
         // Button b switches to the land globe. It becomes visible only after a page finishes
         // loading, in onPageFinished below.
-        viewBinding.b.setOnClickListener(view -> LandWebActivity.startMe(MoonWebActivity.this));
+        viewBinding.landButton.setOnClickListener(view -> LandWebActivity.startMe(MoonWebActivity.this));
 
         initView2();
     }
@@ -77,19 +77,19 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
 
     public void initView2() {
 
-        AgentWeb.c_2 builder = AgentWeb
-                .s(MoonWebActivity.this)
-                .M(viewBinding.c, new LinearLayout.LayoutParams(
+        AgentWeb.CommonBuilder builder = AgentWeb
+                .with(MoonWebActivity.this)
+                .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT))
-                .a();
+                .useDefaultIndicator();
 
-        builder.e(new z0() {
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Revealed on every finished load, including redirects, and never hidden again.
-                viewBinding.b.setVisibility(View.VISIBLE);
+                viewBinding.landButton.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -99,15 +99,15 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
             }
         });
 
-        builder.d(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
 
-        builder.c(new a_2() {
+        builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            public void g(AgentWeb agentWeb) {
+            public void bindAgentWebSupport(AgentWeb agentWeb) {
                 // The settings must be fetched with d() only after this call, so the options below
                 // apply to the WebView this AgentWeb created.
-                super.c(agentWeb.n().b());
-                WebSettings settings = d();
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings settings = getWebSettings();
                 //和js交互
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
@@ -126,57 +126,57 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
                 settings.setUserAgentString(ua);
             }
         });
-        AgentWeb.f_2 preparedWeb = builder.b();
+        AgentWeb.PreAgentWeb preparedWeb = builder.createAgentWeb();
 
         // The builder must be prepared before the URL is handed over. mAgentWeb stays null until
         // the next line returns.
-        preparedWeb.b();
-        mAgentWeb = preparedWeb.a(urlMoon);
+        preparedWeb.ready();
+        mAgentWeb = preparedWeb.go(urlMoon);
     }
 
     private void hideRight() {
         // Each helper sends two loads: the first defines the function and the second calls it, so
         // the call must come second. If no element has the class, btnRight[0] is undefined and the
         // script throws, leaving the page as it was.
-        mAgentWeb.m().loadUrl("javascript:function hideRight() {var btnRight = document.getElementsByClassName('RightBtnContainer_container_2TnlAa');btnRight[0].style.display = 'none'}");
-        mAgentWeb.m().loadUrl("javascript:hideRight()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideRight() {var btnRight = document.getElementsByClassName('RightBtnContainer_container_2TnlAa');btnRight[0].style.display = 'none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideRight()");
     }
 
 
     private void hideTop() {
-        mAgentWeb.m().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
-        mAgentWeb.m().loadUrl("javascript:hideTop()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideTop()");
     }
 
     private void closeMusic() {
         // Clicks the second matching icon, index 1, rather than hiding it. With fewer than two
         // matches the script throws.
-        mAgentWeb.m().loadUrl("javascript:function closeMusic() {var btnRight = document.getElementsByClassName('icon_icon_2qVimu');btnRight[1].click()}");
-        mAgentWeb.m().loadUrl("javascript:closeMusic()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function closeMusic() {var btnRight = document.getElementsByClassName('icon_icon_2qVimu');btnRight[1].click()}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:closeMusic()");
     }
 
     private void hideLogo() {
-        mAgentWeb.m().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
     }
 
     private void hideGoogleLogo() {
-        mAgentWeb.m().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        mAgentWeb.m().loadUrl("javascript:hideGoogleBottom()");
-        mAgentWeb.m().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideGoogleTop()");
-        mAgentWeb.m().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideQQSearch()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleBottom()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleTop()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideQQSearch()");
     }
 
     private void hideVRLogo() {
         // These three lines only define hideLogo and never call it. Each definition replaces the
         // previous one, so only the definition sent at the line 156 call is run.
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo inner');adDiv[0].style.display='none'}");
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street');adDiv[0].style.display='none'}");
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street up');adDiv[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('pano-logo');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo inner');adDiv[0].style.display='none'}");
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street');adDiv[0].style.display='none'}");
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street up');adDiv[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('pano-logo');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
         // These run in the order given and each is independent. One failing in the page does not
         // stop the later loads.
         hideAd();
@@ -186,13 +186,13 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
     }
 
     private void hideAd() {
-        mAgentWeb.m().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideAd()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideAd()");
     }
 
     private void hideBottom() {
-        mAgentWeb.m().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideBottom()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');btnRight[0].style.display='none'}");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideBottom()");
     }
 
     @Override
@@ -218,7 +218,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
     public void onResume() {
         super.onResume();
         // The ad is placed into view a again on every resume, not just once.
-        adControl.showAd(viewBinding.a, this);
+        adControl.showAd(viewBinding.adLinearLayout, this);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
     public void onDestroy() {
         // mAgentWeb is null if the activity is destroyed before initView2 assigned it.
         if (mAgentWeb != null) {
-            mAgentWeb.d();
+            mAgentWeb.destroy();
         }
         super.onDestroy();
     }

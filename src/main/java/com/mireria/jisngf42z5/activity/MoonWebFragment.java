@@ -11,12 +11,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import b.j.a.a_2;
-import b.j.a.z0;
-
 import com.eyd4d.weixinggongditu.R;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.mireria.jisngf42z5.databinding.ActivityWebMoonBinding;
+import com.just.agentweb.WebViewClient;
+import com.lantevo.map.databinding.ActivityWebMoonBinding;
 
 /**
  * Fragment that embeds the moon map page from the url field in the webContainer view through
@@ -37,10 +36,10 @@ public class MoonWebFragment extends BaseFragment42<ActivityWebMoonBinding> {
      */
     public void loadWeb() {
         //agentWeb 使用
-        AgentWeb.c_2 cbuilder = AgentWeb.t( this)
-                .M(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .a();
-        cbuilder.e(new z0() {
+        AgentWeb.CommonBuilder cbuilder = AgentWeb.with( this)
+                .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator();
+        cbuilder.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -55,15 +54,15 @@ public class MoonWebFragment extends BaseFragment42<ActivityWebMoonBinding> {
         });
         // Security setting applied to the builder before the settings callback and before the page
         // is loaded.
-        cbuilder.d(AgentWeb.SecurityType.STRICT_CHECK);
+        cbuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
 
-        cbuilder.c(new a_2() {
+        cbuilder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            public void g(AgentWeb agentWeb) {
+            public void bindAgentWebSupport(AgentWeb agentWeb) {
                 // The base class must receive the WebView's settings first, because d() below
                 // reads back what was passed here.
-                super.c(agentWeb.n().b());
-                WebSettings webSetting = d();
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings webSetting = getWebSettings();
                 webSetting.setJavaScriptEnabled(true);
                 //支持devstorage
                 webSetting.setDomStorageEnabled(true);
@@ -85,18 +84,18 @@ public class MoonWebFragment extends BaseFragment42<ActivityWebMoonBinding> {
         });
         // The builder is finished here; every e, d and c call above must happen before this line
         // to take effect.
-        AgentWeb.f_2 ready = cbuilder.b();
-        ready.b();
+        AgentWeb.PreAgentWeb ready = cbuilder.createAgentWeb();
+        ready.ready();
         // The returned instance is kept so onDestroy can release it; it stays null if initView
         // never ran.
-        agentWeb = ready.a(url);
+        agentWeb = ready.go(url);
     }
 
     @Override
     public void onDestroy() {
         // Null when the fragment is destroyed before loadWeb ran.
         if (agentWeb != null) {
-            agentWeb.d();
+            agentWeb.destroy();
         }
         super.onDestroy();
     }
@@ -115,7 +114,11 @@ public class MoonWebFragment extends BaseFragment42<ActivityWebMoonBinding> {
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public void initData() {
+    }
+
+    @Override
+    public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.activity_web_moon;
     }
 }

@@ -17,12 +17,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.a_2;
-import b.j.a.z0;
-import app.namegen.m;
+import b.project.common.util.MapHelper;
 
 import com.eyd4d.weixinggongditu.R;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.lantevo.map.databinding.ActivityWebBinding;
 import com.mireria.jisngf42z5.net.common.dto.OpenTypeEnum;
 import com.mireria.jisngf42z5.net.common.vo.ScenicSpotVO;
@@ -57,39 +57,39 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
      * never reaches Java.
      */
     private void closeMusic(){
-        mAgentWeb.m().loadUrl("javascript:function closeMusic() {var btnRight = document.getElementsByClassName('icon_icon_2qVimu');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function closeMusic() {var btnRight = document.getElementsByClassName('icon_icon_2qVimu');" +
                 "btnRight[1].click()}");
-        mAgentWeb.m().loadUrl("javascript:closeMusic()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:closeMusic()");
     }
     private void hideAd() {
-        mAgentWeb.m().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');" +
                 "adDiv[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideAd()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideAd()");
     }
 
     private void hideBottom() {
-        mAgentWeb.m().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');" +
                 "btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideBottom()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideBottom()");
     }
 
     private void hideGoogleLogo(){
-         mAgentWeb.m().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');" +
+         mAgentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');" +
                "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-         mAgentWeb.m().loadUrl("javascript:hideGoogleBottom()");
+         mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleBottom()");
 
-        mAgentWeb.m().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');" +
                 "btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideGoogleTop()");
-        mAgentWeb.m().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleTop()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');" +
                 "btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideQQSearch()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideQQSearch()");
     }
 
     private void hideLogo() {
-        mAgentWeb.m().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');" +
                 "btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
     }
 
     /**
@@ -107,33 +107,33 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
     }
 
     private void hideRight() {
-        mAgentWeb.m().loadUrl("javascript:function hideRight() {var btnRight = document.getElementsByClassName('RightBtnContainer_container_2TnlAa');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideRight() {var btnRight = document.getElementsByClassName('RightBtnContainer_container_2TnlAa');" +
                 "btnRight[0].style.display = 'none'}");
-        mAgentWeb.m().loadUrl("javascript:hideRight()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideRight()");
     }
 
     private void hideTop() {
-        mAgentWeb.m().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');" +
                 "for(var index = 0; index < btnRight.length; index++) {" +
                 "btnRight[index].style.display = 'none';" +
                 "}" +
                 "}");
-        mAgentWeb.m().loadUrl("javascript:hideTop()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideTop()");
     }
 
     private void hideVRLogo() {
         // These three scripts only define hideLogo and never call it. Each later definition with
         // the same name replaces the one before, so the call below runs the 'pano-logo' version.
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo inner');" +
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo inner');" +
                 "adDiv[0].style.display='none'}");
 
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street');" +
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street');" +
                 "adDiv[0].style.display='none'}");
-        mAgentWeb.n().b().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street up');" +
+        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street up');" +
                 "adDiv[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('pano-logo');" +
+        mAgentWeb.getUrlLoader().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('pano-logo');" +
                 "btnRight[0].style.display='none'}");
-        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
         hideAd();
         hideBottom();
         // hideLogo() redefines the page's hideLogo again, this time aimed at the title container.
@@ -160,6 +160,7 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
     @Override
     public void initV322iew() {
         super.initV322iew();
+        findViewById(R.id.ivBack).setOnClickListener(this);
         String title;
         if (getIntent() != null) {
             // When a ScenicSpotVO extra is present, it takes priority and the plain "url" and
@@ -171,7 +172,7 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
                 if(scenicSpotVO.getOpenType()== OpenTypeEnum.GOOGLE){
                     // For GOOGLE the URL is built from latitude, longitude and pano id. Every
                     // other open type uses the VO's own url.
-                    url = m.d(scenicSpotVO.getLatitude(),scenicSpotVO.getLongitude(),scenicSpotVO.getPanoId());
+                    url = MapHelper.buildStreetViewUrl(scenicSpotVO.getLatitude(),scenicSpotVO.getLongitude(),scenicSpotVO.getPanoId());
                 } else if(scenicSpotVO.getOpenType()== OpenTypeEnum.BAIDU){
                     url = scenicSpotVO.getUrl();
                 } else if(scenicSpotVO.getOpenType()== OpenTypeEnum.URL){
@@ -200,10 +201,10 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
 
 
     public void initView2() {
-        AgentWeb.c_2 preAgentWeb = AgentWeb.s(this)
-                .M(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .a();
-        preAgentWeb.e(new z0() {
+        AgentWeb.CommonBuilder preAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator();
+        preAgentWeb.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
@@ -231,7 +232,7 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
                         if(!TextUtils.isEmpty(url)&&(url.startsWith("baidumap"))){
                             if((boolean)SharePreferenceUtils.get("isFirstLoad",true)){
                                 // 首次遇到 baidumap 链接时重新加载原页面
-                                mAgentWeb.m().loadUrl(WebActivity42.this.url);
+                                mAgentWeb.getUrlLoader().loadUrl(WebActivity42.this.url);
                                 SharePreferenceUtils.put("isFirstLoad",false);
                             }
                             return true;
@@ -239,14 +240,14 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
                         return super.shouldOverrideUrlLoading(view, request);
                     }
                 });
-        preAgentWeb.d(AgentWeb.SecurityType.STRICT_CHECK);
-        preAgentWeb.c(new a_2() {
+        preAgentWeb.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        preAgentWeb.setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override
-                    public void g(AgentWeb agentWeb) {
+                    public void bindAgentWebSupport(AgentWeb agentWeb) {
                         // The settings below are applied during the AgentWeb build, before the
                         // first URL is loaded.
-                        super.c(agentWeb.n().b());
-                        WebSettings webSettings = d();
+                        super.toSetting(agentWeb.getWebCreator().getWebView());
+                        WebSettings webSettings = getWebSettings();
 
                         webSettings.setJavaScriptEnabled(true);//启用js脚本
                         webSettings.setDomStorageEnabled(true);
@@ -265,9 +266,9 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
                 });
         // Build first, then load. mAgentWeb stays null until a(url) returns, so the hide helpers
         // must not run before that.
-        AgentWeb.f_2 readyAgentWeb = preAgentWeb.b();
-        readyAgentWeb.b();
-        mAgentWeb = readyAgentWeb.a(url);
+        AgentWeb.PreAgentWeb readyAgentWeb = preAgentWeb.createAgentWeb();
+        readyAgentWeb.ready();
+        mAgentWeb = readyAgentWeb.go(url);
     }
 
 
@@ -314,7 +315,7 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
     public void onDestroy() {
         if (mAgentWeb != null) {
             // This releases the AgentWeb and its WebView before the activity goes away.
-            mAgentWeb.d();
+            mAgentWeb.destroy();
         }
         if (mHandler != null) {
             mHandler.removeMessages(EVENT_HIDE_LOGO);
@@ -328,7 +329,7 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
     @Override
     public void onResume() {
         super.onResume();
-        adControl.t(viewBinding.adContainer,this);
+        adControl.showAd(viewBinding.adLinearLayout,this);
     }
 
     @Override
