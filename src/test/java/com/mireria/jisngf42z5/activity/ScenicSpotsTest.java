@@ -103,15 +103,32 @@ public class ScenicSpotsTest {
             assertEquals(first[i], titles(list).get(0));
             assertEquals(counts[i], list.getAdapter().getItemCount());
         }
+        main.viewBinding.tabThird.performClick();
+        assertEquals(2, main.viewBinding.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, main.viewBinding.indicatorThird.getVisibility());
+        assertEquals(View.INVISIBLE, main.viewBinding.indicatorFirst.getVisibility());
+        main.viewBinding.btnSearch.performClick();
+        assertEquals(3, open(AddressLKSearchActivity42.class, shadowOf(main.requireActivity()).getNextStartedActivity()).getIntent().getIntExtra("type", 0));
     }
 
     @Test
     public void searchFindsSpotsByKeywordAndLoadsTheNextPage() throws Exception {
-        AddressLKSearchActivity42 search = search(1, "西湖", 20);
+        AddressLKSearchActivity42 search = search(1, "杭州", 20);
         RecyclerView list = search.viewBinding.addressRecycler;
-        assertTrue(titles(list).stream().allMatch(t -> t.contains("西湖")));
+        assertTrue(titles(list).stream().allMatch(t -> t.contains("杭州")));
         list.scrollBy(0, 100000);
         Backend.until(() -> list.getAdapter().getItemCount() == 21);
+    }
+
+    @Test
+    public void aSearchWithoutMatchesShowsTheNoticeAndClearingHidesIt() throws Exception {
+        AddressLKSearchActivity42 search = search(1, "杭州", 20);
+        search.viewBinding.etAddress.setText("火星");
+        search.viewBinding.tvSearchs.performClick();
+        Backend.until(() -> search.viewBinding.llNotSearchInfo.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.viewBinding.llSearchResultContainer.getVisibility());
+        search.viewBinding.ivClear.performClick();
+        assertEquals(View.GONE, search.viewBinding.llNotSearchInfo.getVisibility());
     }
 
     @Test
