@@ -33,6 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_privacy", R.layout.activity_privacy, ActivityPrivacyBindingImpl::new);
         add("fragment_main_live", R.layout.fragment_main_live, FragmentMainLiveBindingImpl::new);
         add("activity_play_live", R.layout.activity_play_live, ActivityPlayLiveBindingImpl::new);
+        add("activity_sea_add_lk", R.layout.activity_sea_add_lk, ActivitySeaAddLkBindingImpl::new);
+        add("activity_web", R.layout.activity_web, ActivityWebBindingImpl::new);
+        add("activity_web_moon", R.layout.activity_web_moon, ActivityWebMoonBindingImpl::new);
+        add("fragment_main", R.layout.fragment_main, FragmentMainBindingImpl::new);
+        add("fragment_main_data", R.layout.fragment_main_data, FragmentMainDataBindingImpl::new);
+        add("fragment_vista", R.layout.fragment_vista, FragmentVistaBindingImpl::new);
     }
 
     @Override
