@@ -31,6 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_gis_25_2", R.layout.activity_gis_25_2, ActivityGis252BindingImpl::new);
         add("activity_login", R.layout.activity_login, ActivityGis252BindingImpl::new);
         add("activity_privacy", R.layout.activity_privacy, ActivityPrivacyBindingImpl::new);
+        add("activity_southg", R.layout.activity_southg, ActivitySouthgBindingImpl::new);
+        add("activity_fradienter", R.layout.activity_fradienter, ActivityFradienterBindingImpl::new);
+        add("activity_radar", R.layout.activity_radar, ActivityRadarBindingImpl::new);
+        add("activity_magnetic", R.layout.activity_magnetic, ActivityMagneticBindingImpl::new);
+        add("activity_compass_lp", R.layout.activity_compass_lp, ActivityCompassLpBindingImpl::new);
+        add("activity_getjwd", R.layout.activity_getjwd, ActivityGetjwdBindingImpl::new);
     }
 
     @Override

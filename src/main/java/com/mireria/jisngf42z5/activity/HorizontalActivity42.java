@@ -6,10 +6,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.annotation.Nullable;
 
 import com.eyd4d.weixinggongditu.R;
 import com.lantevo.map.databinding.ActivityFradienterBinding;
@@ -19,7 +15,7 @@ import com.mireria.jisngf42z5.view.LevelView;
  * Spirit level screen: combines accelerometer and magnetometer readings into tilt angles shown by
  * LevelView.
  */
-public class HorizontalActivity42 extends BaseFragment42<ActivityFradienterBinding> implements SensorEventListener {
+public class HorizontalActivity42 extends BaseActivity42<ActivityFradienterBinding> implements SensorEventListener {
 
     public SensorManager sensorManager;
     public Sensor accelerometer;
@@ -51,7 +47,7 @@ public class HorizontalActivity42 extends BaseFragment42<ActivityFradienterBindi
         levelView.setAngle(pitch, roll);
 
         // 更新文本显示
-        viewBinding.numbersText.setText(Math.max(Math.abs(rollDegree),Math.abs(pitchDegree)) + "°");
+        viewBinding.tvNumbers.setText(Math.max(Math.abs(rollDegree),Math.abs(pitchDegree)) + "°");
 
     }
 
@@ -106,16 +102,16 @@ public class HorizontalActivity42 extends BaseFragment42<ActivityFradienterBindi
     }
 
     @Override
-    public void initData() {
+    public void initP322aram() {
         // 获取传感器服务管理器
-        sensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
         // 初始化水平仪视图
-        levelView = rootView.findViewById(R.id.gv_hv);
+        levelView = findViewById(R.id.gv_hv);
     }
 
     @Override
-    public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initCon425tentView(Bundle savedInstanceState) {
         return R.layout.activity_fradienter;
     }
 }

@@ -17,16 +17,15 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import b.k.a.a_2;
-
 import b.shared.lib.util.CompassUtil;
 import b.shared.lib.util.GpsUtil;
-import b.shared.lib.util.PermissionUtil;
+import lib.app.common.util.PermissionUtil;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.mylhyl.circledialog.CircleDialog;
 import com.eyd4d.weixinggongditu.R;
 import com.mireria.jisngf42z5.MyApplication42;
 import com.lantevo.map.databinding.ActivityRadarBinding;
@@ -78,8 +77,8 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         if (locationManager == null) {
             return;
         }
-        if (!PermissionUtil.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-                || !PermissionUtil.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PublicUtil.isAccredit(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                || !PublicUtil.isAccredit(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             return;
         }
         if (Build.VERSION.SDK_INT >= 24) {
@@ -97,11 +96,10 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         if (locationManager == null) {
             return;
         }
-        // This listener is added on every resume, even on API 24 and above, where the GnssStatus
-        // callback is used as well.
+        // The legacy listener serves below API 24 only; from 24 on the GnssStatus callback does.
         if (PublicUtil.isAccredit(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 && PublicUtil.isAccredit(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            locationManager.addGpsStatusListener(statusListener);
+            if (Build.VERSION.SDK_INT < 24) locationManager.addGpsStatusListener(statusListener);
         } else {
             Toast.makeText(this, "请打开定位使用权限，否则无法使用功能", Toast.LENGTH_SHORT).show();
         }
@@ -115,7 +113,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     }
 
     private void removeGpsStatusListener() {
-        if (locationManager == null) {
+        if (locationManager == null || Build.VERSION.SDK_INT >= 24) {
             return;
         }
         locationManager.removeGpsStatusListener(statusListener);
@@ -251,8 +249,8 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     };
 
     private void handleGpsStatus(int event){
-        if (!PermissionUtil.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-                || !PermissionUtil.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!PublicUtil.isAccredit(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                || !PublicUtil.isAccredit(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             return;
         }
         // A fresh status is fetched for each event because the old GpsStatus listener passes only
@@ -312,8 +310,8 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         // isPermiss returns false when GPS is off; a dialog is shown instead, and permissions are
         // requested later from onActivityResult.
         if (isPermiss()) {
-            PermissionUtil.requestPermissions(
-                    this, PermissionUtil.requestCode, PERMISSIONS_LOCATION,
+            PermissionUtil.requestFromActivity(
+                    this, PERMISSIONS_LOCATION, null,
                     new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
@@ -340,15 +338,15 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     public boolean isPermiss() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!GpsUtil.isGpsEnabled(this)) {
-                a_2.b_2 builder = new a_2.b_2();
-                builder.q("提示");
-                builder.b(params -> params.j = true);
-                // 0.5f is passed to the dialog builder's r(); no other meaning is given here.
-                builder.r(0.5f);
-                builder.p("您的GPS未打开，某些功能不能使用，请打开GPS");
-                builder.k("暂不", null);
-                builder.l("打开", this::openLocationSettings);
-                builder.s(getSupportFragmentManager());
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setTitle("提示");
+                builder.configDialog(params -> params.cancelable = true);
+                // The dialog is half the screen wide.
+                builder.setWidth(0.5f);
+                builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+                builder.setNegative("暂不", null);
+                builder.setPositive("打开", this::openLocationSettings);
+                builder.show(getSupportFragmentManager());
                 return false;
             }
         }
@@ -360,9 +358,8 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 9007: {
-                PermissionUtil.requestPermissions(this,
-                        PermissionUtil.requestCode,
-                        PERMISSIONS_LOCATION, new PermissionUtil.Callback() {
+                PermissionUtil.requestFromActivity(this,
+                        PERMISSIONS_LOCATION, null, new PermissionUtil.Callback() {
                             @Override
                             public void onGranted() {
                                 initMapSdk();

@@ -24,14 +24,13 @@ public class MagneticActivity42 extends BaseActivity42<ActivityMagneticBinding> 
     private SensorManager mSensorManager;
 
     @Override
-    public void initParam() {
-        super.initParam();
-        setTitle("电磁探测");
+    public void initP322aram() {
+        super.initP322aram();
+        setTitle425("电磁探测");
         viewBinding.dashboardView.setDisableAngle(59);
-        // The single-letter dashboard calls are used as they stand; only the disabled angle of 59
-        // is set by name here.
-        viewBinding.dashboardView.s(true);
-        viewBinding.dashboardView.u(-240);
+        // A 59° gap at the bottom: the arc starts at -240° (lower left) and sweeps 301°.
+        viewBinding.dashboardView.setShowScale(true);
+        viewBinding.dashboardView.setStartAngle(-240);
     }
 
     /**
@@ -151,12 +150,12 @@ public class MagneticActivity42 extends BaseActivity42<ActivityMagneticBinding> 
         }
     }
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int initCon425tentView(Bundle savedInstanceState) {
         return R.layout.activity_magnetic;
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean isUserADCo425ntrol() {
         return true;
     }
 

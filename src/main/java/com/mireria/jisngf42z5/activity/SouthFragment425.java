@@ -59,10 +59,10 @@ public class SouthFragment425 extends BaseFragment42<ActivitySouthgBinding> {
                  azimuth = (azimuth + declination + 360) % 360; // 确保方位角在 0-360 度
 
                 // 6. 输出方位角，更新指南针UI
-                binding.compassView.setDegree(azimuth);
+                viewBinding.compassView.setDegree(azimuth);
                 // The label is built from the value the view reports back, not from azimuth, so
                 // both always show the same figure.
-                float dx=binding.compassView.getDegree();
+                float dx=viewBinding.compassView.getDegree();
                 // Eight 45° sectors, each centred on its direction. North wraps around both ends
                 // (337.5..360 and 0..22.5). A value that matches no sector, such as NaN, gives an
                 // empty label.
@@ -76,8 +76,8 @@ public class SouthFragment425 extends BaseFragment42<ActivitySouthgBinding> {
                                                                         (292.5 < dx && dx <= 337.5) ? "西北" : "";
                 // While the compass view is locked, the label stays frozen but the dial still gets
                 // updated.
-                if(!binding.compassView.isLock()){
-                    binding.tvDirection.setText(dirText+Math.round(dx)+"°");
+                if(!viewBinding.compassView.isLock()){
+                    viewBinding.tvDirection.setText(dirText+Math.round(dx)+"°");
                 }
 
             }
@@ -151,7 +151,7 @@ public class SouthFragment425 extends BaseFragment42<ActivitySouthgBinding> {
     @Override
     public void initData() {
         ((TextView) rootView.findViewById(R.id.tvTitle)).setText("指南针");
-        binding.btnHorizontal.setOnClickListener(v -> {
+        viewBinding.btnHorizontal.setOnClickListener(v -> {
             startActivity(new Intent(requireActivity(), HorizontalActivity42.class));
         });
 
