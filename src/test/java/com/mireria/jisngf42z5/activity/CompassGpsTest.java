@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.mapapi.map.MapStatus;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -128,6 +132,25 @@ public class CompassGpsTest {
         ActivityRadarBinding binding = radar.viewBinding;
         assertEquals(3, binding.mCompassRadarView.getSatellites().size());
         assertEquals("270°西", binding.tvDirection.getText().toString());
+    }
+
+    @Test
+    public void radarWithGpsOffOpensSettingsThenLocates() {
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LeDaActivity42 radar = Robolectric.buildActivity(LeDaActivity42.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        DialogFragment prompt = (DialogFragment) radar.getSupportFragmentManager().findFragmentByTag("CircleDialog");
+        prompt.requireView().findViewById(android.R.id.button1).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(radar).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        assertEquals(9007, settings.requestCode);
+
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(radar).receiveResult(settings.intent, Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+        fix(39.9, 116.4, 6);
+        assertEquals("6 M", text(radar, R.id.tvAccuracy));
     }
 
     @Test
