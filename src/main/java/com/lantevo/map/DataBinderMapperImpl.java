@@ -39,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("fragment_main", R.layout.fragment_main, FragmentMainBindingImpl::new);
         add("fragment_main_data", R.layout.fragment_main_data, FragmentMainDataBindingImpl::new);
         add("fragment_vista", R.layout.fragment_vista, FragmentVistaBindingImpl::new);
+        add("activity_southg", R.layout.activity_southg, ActivitySouthgBindingImpl::new);
+        add("activity_fradienter", R.layout.activity_fradienter, ActivityFradienterBindingImpl::new);
+        add("activity_radar", R.layout.activity_radar, ActivityRadarBindingImpl::new);
+        add("activity_magnetic", R.layout.activity_magnetic, ActivityMagneticBindingImpl::new);
+        add("activity_compass_lp", R.layout.activity_compass_lp, ActivityCompassLpBindingImpl::new);
+        add("activity_getjwd", R.layout.activity_getjwd, ActivityGetjwdBindingImpl::new);
     }
 
     @Override
