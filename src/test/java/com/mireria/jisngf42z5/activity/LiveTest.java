@@ -82,10 +82,10 @@ public class LiveTest {
         assertEquals(source.getTitle(), ((TextView) play.findViewById(R.id.tvTitle)).getText().toString());
         Player player = play.viewBinding.playerView.getPlayer();
         assertEquals(source.getVideoUrl(), player.getCurrentMediaItem().localConfiguration.uri.toString());
-        Backend.until(player::isPlaying);
         // the stand-in serves the stream; the only close of the loading dialog is on playing
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shadowOf(loading).hasBeenDismissed());
+        Backend.until(() -> shadowOf(loading).hasBeenDismissed());
+        assertTrue(player.getCurrentPosition() > 0);
     }
 
     @Test
