@@ -4,6 +4,9 @@ package b.project.common.util;
 import common.config.AppConfig;
 
 public class MapHelper {
+    /** Why the map tools ask for the location permission. */
+    public static final String PERMISSION_TIP = "需要定位权限来显示您的位置和附近的街景";
+
     /**
      * The app's street view page (assets web/panorama/google.html) at the given point; panoId picks
      * the panorama, or the one nearest the point when null.

@@ -27,7 +27,7 @@ public class PermissionUtil {
         void onDenied();
     }
 
-    private static boolean isGranted(Context context, String... permissions) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -45,7 +45,7 @@ public class PermissionUtil {
     }
 
     private static void request(Context context, FragmentManager manager, String[] permissions, String tip, Callback callback) {
-        if (isGranted(context, permissions)) {
+        if (hasPermissions(context, permissions)) {
             callback.onGranted();
             return;
         }

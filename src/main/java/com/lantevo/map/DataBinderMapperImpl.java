@@ -45,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_magnetic", R.layout.activity_magnetic, ActivityMagneticBindingImpl::new);
         add("activity_compass_lp", R.layout.activity_compass_lp, ActivityCompassLpBindingImpl::new);
         add("activity_getjwd", R.layout.activity_getjwd, ActivityGetjwdBindingImpl::new);
+        add("fragment_home", R.layout.fragment_home, FragmentHomeBindingImpl::new);
+        add("fragment_map", R.layout.fragment_map, FragmentMapBindingImpl::new);
     }
 
     @Override

@@ -15,17 +15,15 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import b.b.a.a.a_2;
-import b.j.a.z0;
-import b.project.common.dialog.VipDialog;
 import b.project.common.util.EarthServer;
-import b.project.common.util.GpsHelper;
 import b.project.common.util.JsBridge;
 import b.project.common.util.MapController;
 import b.project.common.util.MapHelper;
-import b.project.common.util.PermissionHelper;
-import b.project.common.util.ToastHelper;
 import b.sdk.core.config.FeatureSwitch;
+import base.platform.app.util.ToastUtil;
+import lib.app.common.dialog.BuyVipDialog;
+import lib.app.common.util.LocationUtil;
+import lib.app.common.util.PermissionUtil;
 
 import com.baidu.lbsapi.model.BaiduPanoData;
 import com.baidu.lbsapi.panoramaview.PanoramaRequest;
@@ -33,8 +31,12 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.blankj.utilcode.util.LogUtils;
 import com.eyd4d.weixinggongditu.R;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
+import com.mylhyl.circledialog.CircleDialog;
 import com.mireria.jisngf42z5.MyApplication42;
 import com.mireria.jisngf42z5.bean.RefreshPositionEvent;
 import com.lantevo.map.databinding.FragmentHomeBinding;
@@ -44,10 +46,9 @@ import com.mireria.jisngf42z5.net.CacheUtils;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
 import com.mireria.jisngf42z5.net.util.SharePreferenceUtils;
 
-import g.a.a.l;
-
 import java.io.IOException;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -61,7 +62,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
     public EarthServer server = null;
     public MapController mapController = null;
     public int mapStyle = 1;
-    public VipDialog dialog;
+    public BuyVipDialog dialog;
 
     @Override
     public int getLayoutResId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -74,10 +75,10 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         if (server == null) {
             server = new EarthServer();
             try {
-                server.y(30000);
+                server.start(30000);
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastHelper.show(requireActivity(), "地球服务启动失败，请重启App");
+                ToastUtil.showText(requireActivity(), "地球服务启动失败，请重启App", 0);
             }
         }
     }
@@ -125,7 +126,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
             public void onReceiveLocation(BDLocation location) {
                 // location.getAddress() is dereferenced before updateLocation's null check, so a
                 // null location would throw here first.
-                a_2.k("MainFragment", location.getAddress().address + "");
+                LogUtils.d("MainFragment", location.getAddress().address + "");
                 updateLocation(location);
             }
         });
@@ -168,10 +169,10 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
 
         WebView.setWebContentsDebuggingEnabled(true);
 
-        AgentWeb.c_2 builder = AgentWeb.t(this)
-                .M(viewBinding.webContainer, new ViewGroup.LayoutParams(-1, -1))
-                .a();
-        builder.e(new z0() {
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(viewBinding.webContainer, new ViewGroup.LayoutParams(-1, -1))
+                .useDefaultIndicator();
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
@@ -185,7 +186,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
 
                     //加载url,并重置
                     if ((boolean) SharePreferenceUtils.get("isFirstLoad", true)) {
-                        agentWeb.m().loadUrl(homeUrl);
+                        agentWeb.getUrlLoader().loadUrl(homeUrl);
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
                     return true;
@@ -194,14 +195,14 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
-        builder.d(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.c(new b.j.a.a_2() {
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            public void g(AgentWeb agentWeb) {
+            public void bindAgentWebSupport(AgentWeb agentWeb) {
                 // Settings are read from the AgentWeb's own WebView, so they apply to the page
                 // loaded below.
-                super.c(agentWeb.n().b());
-                WebSettings settings = d();
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings settings = getWebSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setLoadsImagesAutomatically(true);//设置是否自动加载网络图片
@@ -215,15 +216,15 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
             }
         });
         // The page can call into this fragment through the JavaScript object named xbqsdk.
-        builder.a("xbqsdk", new JsBridge(this));
-        AgentWeb.f_2 preAgentWeb = builder.b();
+        builder.addJavascriptInterface("xbqsdk", new JsBridge(this));
+        AgentWeb.PreAgentWeb preAgentWeb = builder.createAgentWeb();
 
         // The prepared instance is set up before the URL is loaded; agentWeb stays null until the
         // next line returns.
-        preAgentWeb.b();
+        preAgentWeb.ready();
 
 
-        agentWeb = preAgentWeb.a(homeUrl);
+        agentWeb = preAgentWeb.go(homeUrl);
 
     }
 
@@ -232,7 +233,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 9001 only restarts location when location permissions are already granted
         // on return.
-        if (requestCode == 9001&&PermissionHelper.hasPermissions(context,PermissionHelper.LOCATION_PERMISSIONS)) {
+        if (requestCode == 9001&&PermissionUtil.hasPermissions(context,PermissionUtil.LOCATION_PERMISSIONS)) {
             startLocation();
         }
 
@@ -243,7 +244,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         switch (view.getId()) {
             case R.id.ivZoomIn:
                 if(checkGpsEnabledWithPrompt()){
-                    PermissionHelper.requestFromFragment(this,PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                    PermissionUtil.requestFromFragment(this,PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             if(mapController!=null)
@@ -260,7 +261,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                 break;
             case R.id.ivZoomOut:
                 if(checkGpsEnabledWithPrompt()){
-                    PermissionHelper.requestFromFragment(this,PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                    PermissionUtil.requestFromFragment(this,PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             if (mapController != null)
@@ -277,7 +278,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                 break;
             case R.id.ivMyLocation:
                 if(checkGpsEnabledWithPrompt()){
-                    PermissionHelper.requestFromFragment(this,PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                    PermissionUtil.requestFromFragment(this,PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             locateMe();
@@ -294,7 +295,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
             case R.id.panorama:
 
                 if(checkGpsEnabledWithPrompt()){
-                    PermissionHelper.requestFromFragment(this,PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                    PermissionUtil.requestFromFragment(this,PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             // Latitude 0 means no fix yet, so a location request replaces the
@@ -347,11 +348,11 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         // Fields are nulled so initLocalServer and later null checks build fresh objects if the
         // view is created again.
         if (server != null) {
-            server.A();
+            server.stop();
             server = null;
         }
         if (null != agentWeb) {
-            agentWeb.d();
+            agentWeb.destroy();
             agentWeb = null;
         }
         if (dialog != null && dialog.isShowing()) {
@@ -410,7 +411,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         if (hasPano) {
             BaiduStreetViewActivity42.startMe(requireActivity(), lat, lng);
         } else {
-            ToastHelper.show(requireActivity(), "暂无街景数据");
+            ToastUtil.showText(requireActivity(), "暂无街景数据", 0);
         }
     }
 
@@ -418,9 +419,9 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         // This runs off the main thread, so the UI step is posted back with runOnUiThread.
         BaiduPanoData pano = PanoramaRequest.getInstance(getContext()).getPanoramaInfoByLatLon(lng, lat);
         if (pano.hasStreetPano()) {
-            a_2.k("有街景 = " + pano);
+            LogUtils.d("有街景 = " + pano);
         } else {
-            a_2.k("无街景");
+            LogUtils.d("无街景");
         }
         requireActivity().runOnUiThread(new Runnable() {
             @Override
@@ -430,7 +431,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         });
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshPositionEvent event) {
         try {
             startLocation();
@@ -443,15 +444,15 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
     public boolean checkGpsEnabledWithPrompt() {
 
         // Below API 23 GPS is assumed on and no prompt is shown.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M&&!GpsHelper.isGpsOpen(requireActivity())) {
-            b.k.a.a_2.b_2 builder = new b.k.a.a_2.b_2();
-            builder.q("提示")
-                    .b(params -> params.j = true)
-                    .r(0.5F)
-                    .p("您的GPS未打开，某些功能不能使用，请打开GPS")
-                    .k("暂不", null)
-                    .l("打开", this::openLocationSettings)
-                    .s(getChildFragmentManager());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M&&!LocationUtil.isGpsOpen(requireActivity())) {
+            CircleDialog.Builder builder = new CircleDialog.Builder();
+            builder.setTitle("提示")
+                    .configDialog(params -> params.cancelable = true)
+                    .setWidth(0.5F)
+                    .setText("您的GPS未打开，某些功能不能使用，请打开GPS")
+                    .setNegative("暂不", null)
+                    .setPositive("打开", this::openLocationSettings)
+                    .show(getChildFragmentManager());
             return false;
         } else {
             return true;
@@ -460,7 +461,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
     @Override
     public boolean isGpsEnabled() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            return GpsHelper.isGpsOpen(requireActivity());
+            return LocationUtil.isGpsOpen(requireActivity());
         else return true;
     }
 
@@ -470,7 +471,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
             @Override
             public void onClick(View view) {
                 if(checkGpsEnabledWithPrompt()){
-                    PermissionHelper.requestFromActivity(requireActivity(), PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                    PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             DialogMapStyleMain styleMain = DialogMapStyleMain.newInstance();
@@ -512,7 +513,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
             @Override
             public void onClick(View view) {
                 if(checkGpsEnabledWithPrompt()){
-                    PermissionHelper.requestFromActivity(requireActivity(), PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                    PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             // Access order: paid feature, free mode, first-use trial, then counted
@@ -534,7 +535,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                                 return;
                             }
                             else {
-                                new VipDialog(requireActivity()).show();
+                                new BuyVipDialog(requireActivity()).show();
                                 return;
                             }
                             SharePreferenceUtils.put("IS_FIRST_NAVIGATION", false);
@@ -562,7 +563,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
             @Override
             public void onClick(View view) {
                 if(checkGpsEnabledWithPrompt()){
-                    PermissionHelper.requestFromActivity(requireActivity(), PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                    PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             SearAddressActivity42.startIntent(requireActivity());
@@ -583,7 +584,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
             @Override
             public void onClick(View view) {
                 if(checkGpsEnabledWithPrompt()){
-                    PermissionHelper.requestFromActivity(requireActivity(), PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                    PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             PoiNearActivity42.startIntent(requireActivity());
@@ -600,7 +601,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         viewBinding.flLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(checkGpsEnabledWithPrompt()) PermissionHelper.requestFromActivity(requireActivity(), PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+                if(checkGpsEnabledWithPrompt()) PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                     @Override
                     public void onGranted() {
                         startLocation();
@@ -616,7 +617,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         // Location is requested at start only when GPS is on, so no settings prompt appears on
         // launch.
         if(isGpsEnabled()){
-            PermissionHelper.requestOnStart(this,PermissionHelper.MAP_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionHelper.Callback() {
+            PermissionUtil.requestFromFragment(this,PermissionUtil.LOCATION_PERMISSIONS, MapHelper.PERMISSION_TIP, new PermissionUtil.Callback() {
                 @Override
                 public void onGranted() {
                     startLocation();

@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import common.config.AppConfig;
-import app.dialog.HintDialog;
 import app.namegen.MapUtils;
-import app.namegen.PermissionGroups;
-import app.namegen.PermissionUtils;
+import lib.app.common.dialog.BuyVipDialog;
+import lib.app.common.util.PermissionConstants;
+import lib.app.common.util.PermissionUtil;
 
 import com.baidu.lbsapi.BMapManager;
 import com.baidu.location.BDAbstractLocationListener;
@@ -43,8 +43,7 @@ import com.mireria.jisngf42z5.net.CacheUtils;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
 import com.mireria.jisngf42z5.net.util.SharePreferenceUtils;
 
-import g.a.a.l;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements BaiduMap.OnMapLoadedCallback, View.OnClickListener {
@@ -52,7 +51,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     public boolean needZoom = true;
 
     public LocationClient locationClient;
-    public HintDialog loadingDialog;
+    public BuyVipDialog loadingDialog;
     public BaiduMap baiduMap;
     public BMapManager bMapManager = null;
     public int mapType = 1;
@@ -158,7 +157,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.mapView.onCreate(getActivity(), savedInstanceState);
+        viewBinding.mapView.onCreate(getActivity(), savedInstanceState);
 
     }
 
@@ -167,23 +166,23 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
      */
     @Override
     public void initView() {
-        binding.searchBar.setOnClickListener(new View.OnClickListener() {
+        viewBinding.searchBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SearAddressActivity42.startIntent(requireActivity());
             }
         });
-        binding.searchBar.setVisibility(CacheUtils.isNeedPay() ? View.VISIBLE : View.INVISIBLE);
-        binding.ivMyLocation.setOnClickListener(this);
-        binding.ivMapPlus.setOnClickListener(this);
-        binding.ivMapMinus.setOnClickListener(this);
-        binding.styleImg.setOnClickListener(this);
-        binding.mapView.showZoomControls(false);
-        baiduMap = binding.mapView.getMap();
+        viewBinding.searchBar.setVisibility(CacheUtils.isNeedPay() ? View.VISIBLE : View.INVISIBLE);
+        viewBinding.ivMyLocation.setOnClickListener(this);
+        viewBinding.ivMapPlus.setOnClickListener(this);
+        viewBinding.ivMapMinus.setOnClickListener(this);
+        viewBinding.styleImg.setOnClickListener(this);
+        viewBinding.mapView.showZoomControls(false);
+        baiduMap = viewBinding.mapView.getMap();
         baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         baiduMap.setOnMapStatusChangeListener(statusListener);
         baiduMap.setOnMapLoadedCallback(this);
-        binding.extraEntry.setVisibility(AppConfig.isExtraEntryEnabled() ? View.VISIBLE : View.INVISIBLE);
+        viewBinding.extraEntry.setVisibility(AppConfig.isExtraEntryEnabled() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -232,7 +231,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     public final void showLoadingDialog() {
         // A new dialog is built on every call, so the isShowing check is always false and never
         // prevents a second dialog.
-        loadingDialog = new HintDialog(requireActivity());
+        loadingDialog = new BuyVipDialog(requireActivity());
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -241,7 +240,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     @Override
     public void onMapLoaded() {
         //去除百度地图默认的 zoom controller
-        View child = binding.mapView.getChildAt(1);
+        View child = viewBinding.mapView.getChildAt(1);
         if (child != null && (child instanceof ImageView || child instanceof ZoomControls)) {
             child.setVisibility(View.INVISIBLE);
         }
@@ -257,7 +256,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
         // check and sets the flag.
         if ((boolean) SharePreferenceUtils.get("only", false) && !value) {
             if (isGpsEnabled()) {
-                PermissionUtils.requestAgain(requireActivity(), PermissionUtils.LOCATION_REQUEST, PermissionGroups.LOCATION, new PermissionUtils.Callback() {
+                PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                     @Override
                     public void onGranted() {
                         startLocating();
@@ -274,7 +273,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
         } else {
             SharePreferenceUtils.put("only", true);
             if (checkGpsEnabledWithPrompt()) {
-                PermissionUtils.request(requireActivity(), PermissionUtils.LOCATION_REQUEST, PermissionGroups.LOCATION, new PermissionUtils.Callback() {
+                PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                     @Override
                     public void onGranted() {
                         startLocating();
@@ -327,8 +326,8 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
                     }
                     // 定位结果有效时，更新当前位置显示并刷新地图。
                     if (bdLocation.getLatitude() != 0 && bdLocation.getLongitude() != 0 && bdLocation.getLatitude() != Double.MIN_VALUE && bdLocation.getLongitude() != Double.MIN_VALUE) {
-                        binding.coordinatesPanel.setVisibility(View.VISIBLE);
-                        binding.tvCoordinates.setText("纬度：" + bdLocation.getLatitude() + "   经度：" + bdLocation.getLongitude());
+                        viewBinding.coordinatesPanel.setVisibility(View.VISIBLE);
+                        viewBinding.tvCoordinates.setText("纬度：" + bdLocation.getLatitude() + "   经度：" + bdLocation.getLongitude());
                         moveToLocation(bdLocation);
                     }
                 }
@@ -380,7 +379,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         //保存地图状态
-        binding.mapView.onSaveInstanceState(outState);
+        viewBinding.mapView.onSaveInstanceState(outState);
     }
 
 
@@ -408,7 +407,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
             case R.id.ivMyLocation: {
                 //我的位置
                 if (checkGpsEnabledWithPrompt()) {
-                    PermissionUtils.requestFromFragment(this, PermissionUtils.LOCATION_REQUEST, PermissionGroups.LOCATION, new PermissionUtils.Callback() {
+                    PermissionUtil.requestFromFragment(this, PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
 
@@ -428,7 +427,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
                 //切换地图显示模式
                 if (checkGpsEnabledWithPrompt()) {
 
-                    PermissionUtils.request(requireActivity(), PermissionUtils.LOCATION_REQUEST, PermissionGroups.LOCATION, new PermissionUtils.Callback() {
+                    PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             // Toggles between normal and satellite; mapType starts at 1 and is
@@ -469,7 +468,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     @Override
     public void onResume() {
         // MapView的生命周期需与页面同步，页面恢复时需调用MapView.onResume()
-        binding.mapView.onResume();
+        viewBinding.mapView.onResume();
         // Resumes the location updates that onPause stopped, but only when a client already
         // exists.
         if (locationClient != null && !locationClient.isStarted()) {
@@ -482,7 +481,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     @Override
     public void onPause() {
         // MapView的生命周期需与页面同步，页面挂起时需调用MapView.onPause()
-        binding.mapView.onPause();
+        viewBinding.mapView.onPause();
         if (locationClient != null && locationClient.isStarted()) {
             locationClient.stop();
         }
@@ -490,7 +489,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
         super.onPause();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshPositionEvent event) {
         try {
             startLocating();
