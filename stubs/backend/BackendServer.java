@@ -3,7 +3,8 @@
 // backend/data/. Accounts, paid users and feedback live in memory; purchases answer unpaid, and only
 // a Java call (markPaid, for tests) marks a user paid. It also answers the street view panorama
 // lookup `/?qt=qsdata&x=..&y=..` (Mercator x/y), as a plain or a proxied request for
-// sv.map.baidu.com, with the nearest panorama within 1 km or none, and the streams of the live
+// sv.map.baidu.com, with the nearest panorama within 1 km or none, the map SDK's place search
+// `/place/v2/search` (api.map.baidu.com) over the places, and the streams of the live
 // sources of data/live.json at their URLs' paths (silent audio; the player needs something to play).
 package backend;
 
@@ -26,6 +27,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -144,6 +146,8 @@ public class BackendServer {
                 return ok(live);
             case "api/places":
                 return ok(places(p));
+            case "place/v2/search":
+                return poiSearch(p);
             default:
                 return null;
         }
@@ -243,6 +247,40 @@ public class BackendServer {
             }
         }
         return list;
+    }
+
+    /**
+     * A page (page_num, page_size) of the places holding query, in region, or within radius metres
+     * of location "lat,lng", nearest first: {"total":n,"results":[places]}.
+     */
+    private JsonObject poiSearch(Map<String, String> p) {
+        Map<String, String> q = new HashMap<>();
+        q.put("keyword", p.getOrDefault("query", ""));
+        q.put("city", p.getOrDefault("region", ""));
+        String[] at = p.getOrDefault("location", "").split(",");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : places(q)) {
+            if (at.length < 2 || metres(e, at) <= num(p, "radius", 1000)) {
+                found.add(e);
+            }
+        }
+        if (at.length == 2) {
+            found.sort(Comparator.comparingDouble(e -> metres(e, at)));
+        }
+        int size = Math.max(1, num(p, "page_size", 10)), from = Math.max(0, num(p, "page_num", 0)) * size;
+        JsonObject page = new JsonObject();
+        page.addProperty("total", found.size());
+        page.add("results", gson.toJsonTree(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+        return page;
+    }
+
+    /** Great-circle distance from a place to lat, lng. */
+    private static double metres(JsonElement e, String[] at) {
+        double lat1 = Math.toRadians(e.getAsJsonObject().get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(Double.parseDouble(at[0]));
+        double dLng = Math.toRadians(e.getAsJsonObject().get("longitude").getAsDouble() - Double.parseDouble(at[1]));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /** The nearest panorama to Mercator x/y within range: {"content":[{ID,name}]}, else empty. */

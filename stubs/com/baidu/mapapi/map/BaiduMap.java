@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's map (not served by any registry): it keeps the map's state
-// (type, traffic, centre and zoom, markers), calls its listeners when that changes, and has its
+// (type, traffic, centre and zoom within its limits, markers, the my-location layer's settings), calls its listeners when that changes, and has its
 // MapView draw it. No tiles are fetched.
 package com.baidu.mapapi.map;
 
@@ -11,6 +11,8 @@ import java.util.List;
 public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
+    private static final float MAX_ZOOM = 21;
+    private static final float MIN_ZOOM = 4;
 
     public interface OnMapLoadedCallback {
         void onMapLoaded();
@@ -34,6 +36,8 @@ public class BaiduMap {
     MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12);
     int mapType = MAP_TYPE_NORMAL;
     boolean traffic;
+    boolean myLocationEnabled;
+    MyLocationConfiguration myLocationConfiguration;
     private boolean loaded;
     private OnMapLoadedCallback loadedCallback;
     private OnMapStatusChangeListener statusListener;
@@ -61,12 +65,29 @@ public class BaiduMap {
             statusListener.onMapStatusChangeStart(status);
             statusListener.onMapStatusChangeStart(status, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
         }
-        status = update.change.apply(status);
+        MapStatus next = update.change.apply(status);
+        status = new MapStatus(next.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom)));
         view.invalidate();
         if (statusListener != null) {
             statusListener.onMapStatusChange(status);
             statusListener.onMapStatusChangeFinish(status);
         }
+    }
+
+    public float getMaxZoomLevel() {
+        return MAX_ZOOM;
+    }
+
+    public float getMinZoomLevel() {
+        return MIN_ZOOM;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
+        myLocationConfiguration = configuration;
     }
 
     public void addOverlay(OverlayOptions options) {

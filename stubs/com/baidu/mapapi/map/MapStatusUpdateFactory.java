@@ -8,4 +8,16 @@ public final class MapStatusUpdateFactory {
                 status.target != null ? status.target : current.target,
                 Float.isNaN(status.zoom) ? current.zoom : status.zoom));
     }
+
+    public static MapStatusUpdate zoomTo(float zoom) {
+        return new MapStatusUpdate(current -> new MapStatus(current.target, zoom));
+    }
+
+    public static MapStatusUpdate zoomIn() {
+        return new MapStatusUpdate(current -> new MapStatus(current.target, current.zoom + 1));
+    }
+
+    public static MapStatusUpdate zoomOut() {
+        return new MapStatusUpdate(current -> new MapStatus(current.target, current.zoom - 1));
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu map SDK's map view (not served by any registry): it draws its BaiduMap's
 // state plainly (a ground colour for the map type, the markers where they lie around the centre
-// in Web Mercator, and a line naming type, traffic, zoom and centre). No tiles are fetched.
+// in Web Mercator, and a line naming type, traffic, zoom and centre) under its zoom buttons. No
+// tiles are fetched.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -9,8 +10,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.ZoomControls;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -19,6 +23,7 @@ import java.util.Locale;
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final ZoomControls zoomControls;
 
     public MapView(Context context) {
         this(context, null);
@@ -27,6 +32,27 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
+        zoomControls = new ZoomControls(context);
+        zoomControls.setOnZoomInClickListener(v -> map.animateMapStatus(MapStatusUpdateFactory.zoomIn()));
+        zoomControls.setOnZoomOutClickListener(v -> map.animateMapStatus(MapStatusUpdateFactory.zoomOut()));
+        addView(zoomControls, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+    }
+
+    public void showZoomControls(boolean show) {
+        zoomControls.setVisibility(show ? VISIBLE : GONE);
+    }
+
+    // The lifecycle: there are no tiles to load or drawing thread to pause here.
+    public void onCreate(Context context, Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public BaiduMap getMap() {

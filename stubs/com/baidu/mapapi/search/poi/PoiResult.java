@@ -1,0 +1,21 @@
+// Stand-in for the Baidu search SDK's place search result (not served by any registry): one page
+// of places.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+    private final List<PoiInfo> pois;
+
+    PoiResult(ERRORNO error, List<PoiInfo> pois) {
+        this.error = error;
+        this.pois = pois;
+    }
+
+    public List<PoiInfo> getAllPoi() {
+        return pois;
+    }
+}
