@@ -45,6 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_magnetic", R.layout.activity_magnetic, ActivityMagneticBindingImpl::new);
         add("activity_compass_lp", R.layout.activity_compass_lp, ActivityCompassLpBindingImpl::new);
         add("activity_getjwd", R.layout.activity_getjwd, ActivityGetjwdBindingImpl::new);
+        add("activity_search_all", R.layout.activity_search_all, ActivitySearchAllBindingImpl::new);
+        add("activity_search_all_near", R.layout.activity_search_all_near, ActivitySearchAllNearBindingImpl::new);
+        add("activity_poi_near", R.layout.activity_poi_near, ActivityPoiNearBindingImpl::new);
+        add("activity_add_poi", R.layout.activity_add_poi, ActivityAddPoiBindingImpl::new);
+        add("activity_baidu_streetview", R.layout.activity_baidu_streetview, ActivityBaiduStreetviewBindingImpl::new);
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.j.a.a_2;
-import b.j.a.z0;
 import lib.app.common.util.CoordinateUtil;
 
 import com.eyd4d.weixinggongditu.R;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.mireria.jisngf42z5.bean.event.StreetMessageEvent;
 import com.lantevo.map.databinding.ActivityBaiduStreetviewBinding;
 import com.mireria.jisngf42z5.net.HttpManager;
@@ -102,7 +102,7 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
         // mAgentWeb stays null until loadStreetByUrl has run, for example while the lookup is
         // still pending.
         if (mAgentWeb != null) {
-            mAgentWeb.d();
+            mAgentWeb.destroy();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -122,11 +122,11 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
         System.out.println("-----" + url);
         LinearLayout rootView = findViewById(R.id.web_layout);
 
-        AgentWeb.c_2 builder = AgentWeb.s(this)
-                .M(rootView, new LinearLayout.LayoutParams(-1, -1))
-                .a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(rootView, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator();
 
-        builder.e(new z0() {
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -146,7 +146,7 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
                     if (isFirstLoad) {
                         // Reloads the url this view was first built with, not the intercepted
                         // link.
-                        mAgentWeb.m().loadUrl(url);
+                        mAgentWeb.getUrlLoader().loadUrl(url);
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
                     // Returning true keeps the WebView from trying to open the intercepted scheme
@@ -157,14 +157,14 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
                 }
             }
         });
-        builder.d(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.c(new a_2() {
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
-            public void g(AgentWeb agentWeb) {
+            public void bindAgentWebSupport(AgentWeb agentWeb) {
                 // The WebView settings are taken from the view AgentWeb created, so they apply to
                 // that instance.
-                super.c(agentWeb.n().b());
-                WebSettings settings = d();
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings settings = getWebSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
 
@@ -180,10 +180,10 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
 
             }
         });
-        AgentWeb.f_2 preAgentWeb = builder.b();
+        AgentWeb.PreAgentWeb preAgentWeb = builder.createAgentWeb();
 
-        preAgentWeb.b();
-        mAgentWeb = preAgentWeb.a(url);
+        preAgentWeb.ready();
+        mAgentWeb = preAgentWeb.go(url);
     }
 
     // Injects scripts that hide the map logos, the bottom and top bars and the search button of the page
@@ -194,46 +194,46 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
                 "{var adDiv = document.getElementsByClassName('pano-logo inner');" +
                 "adDiv[0].style.display='none'}";
 
-        mAgentWeb.n().b().loadUrl(hideLogoJSCode);
+        mAgentWeb.getWebCreator().getWebView().loadUrl(hideLogoJSCode);
 
         String hideLogoJSCode2 = "javascript:function hideLogo() " +
                 "{var adDiv = document.getElementsByClassName('pano-logo street');" +
                 "adDiv[0].style.display='none'}";
 
-        mAgentWeb.n().b().loadUrl(hideLogoJSCode2);
+        mAgentWeb.getWebCreator().getWebView().loadUrl(hideLogoJSCode2);
 
         String hideLogoJSCode3 = "javascript:function hideLogo() " +
                 "{var adDiv = document.getElementsByClassName('pano-logo street up');" +
                 "adDiv[0].style.display='none'}";
 
-        mAgentWeb.n().b().loadUrl(hideLogoJSCode3);
+        mAgentWeb.getWebCreator().getWebView().loadUrl(hideLogoJSCode3);
 
         String hideLogoJSCode4 = "javascript:function hideLogo() " +
                 "{var btnRight = document.getElementsByClassName('pano-logo');" +
                 "btnRight[0].style.display='none'}";
 
-        mAgentWeb.m().loadUrl(hideLogoJSCode4);
+        mAgentWeb.getUrlLoader().loadUrl(hideLogoJSCode4);
 
-        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
 
         String hideGoogleBottom = "javascript:function hideGoogleBottom() " +
                 "{var btnRight = document.getElementsByClassName('gm-style-cc');" +
                 "for(var i = 0; i < btnRight.length; i++) " +
                 "{btnRight[i].style.display='none'}}";
-        mAgentWeb.m().loadUrl(hideGoogleBottom);
-        mAgentWeb.m().loadUrl("javascript:hideGoogleBottom()");
+        mAgentWeb.getUrlLoader().loadUrl(hideGoogleBottom);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleBottom()");
 
         String hideGoogleTop = "javascript:function hideGoogleTop() " +
                 "{var btnRight = document.getElementsByClassName('gm-iv-address');" +
                 "btnRight[0].style.display='none'}";
-        mAgentWeb.m().loadUrl(hideGoogleTop);
-        mAgentWeb.m().loadUrl("javascript:hideGoogleTop()");
+        mAgentWeb.getUrlLoader().loadUrl(hideGoogleTop);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleTop()");
 
         String hideQQSearch = "javascript:function hideQQSearch() " +
                 "{var btnRight = document.getElementsByClassName('searchAround');" +
                 "btnRight[0].style.display='none'}";
-        mAgentWeb.m().loadUrl(hideQQSearch);
-        mAgentWeb.m().loadUrl("javascript:hideQQSearch()");
+        mAgentWeb.getUrlLoader().loadUrl(hideQQSearch);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideQQSearch()");
     }
 
     /**

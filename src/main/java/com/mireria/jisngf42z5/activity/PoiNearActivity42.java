@@ -7,10 +7,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import b.k.a.a_2;
-import lib.app.common.utils.AppConstants;
-import lib.app.common.utils.GpsUtils;
-import lib.app.common.utils.PermissionUtils;
+import lib.app.common.util.LocationUtil;
+import lib.app.common.util.PermissionConstants;
+import lib.app.common.util.PermissionUtil;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -19,6 +18,7 @@ import com.baidu.location.LocationClientOption;
 import com.eyd4d.weixinggongditu.R;
 import com.mireria.jisngf42z5.MyApplication42;
 import com.lantevo.map.databinding.ActivityPoiNearBinding;
+import com.mylhyl.circledialog.CircleDialog;
 
 //地图附近列表界面
 public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
@@ -337,7 +337,7 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
         // When isPermiss returns false, the GPS dialog is shown and the tap is dropped, so the
         // user has to tap the item again after turning on GPS.
         if (isPermiss()){
-            PermissionUtils.requestPermissions(this, PermissionUtils.PERMISSIONS, AppConstants.PERMISSION_TIP, new PermissionUtils.OnPermissionCallback() {
+            PermissionUtil.requestFromActivity(this, PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                 @Override
                 public void onGranted() {
                     // mCheckbox is read when the callback runs, so a toggle made while the
@@ -378,89 +378,86 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
         });
         // Each tap flips mCheckbox and swaps the icon; the flag starts as true and is passed to
         // every search launched from this screen.
-        viewBinding.checkboxLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.linClickNear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCheckbox = !mCheckbox;
-                viewBinding.ivCheckbox.setImageResource(mCheckbox ? R.mipmap.checkbox_s : R.mipmap.checkbox_n);
+                viewBinding.imgCheckbox.setImageResource(mCheckbox ? R.mipmap.checkbox_s : R.mipmap.checkbox_n);
             }
         });
-        // Each item passes a fixed Chinese keyword to toActivityDetails. A listener set later on
-        // the same view replaces the earlier one.
-        viewBinding.itemFood.setOnClickListener(this::clickFood);
-        viewBinding.itemChineseFood.setOnClickListener(this::clickChineseRestaurant);
-        viewBinding.itemHotpot.setOnClickListener(this::clickHotpot);
+        // Each item passes a fixed Chinese keyword to toActivityDetails.
+        viewBinding.tvMs.setOnClickListener(this::clickFood);
+        viewBinding.tvZc.setOnClickListener(this::clickChineseRestaurant);
+        viewBinding.tvHg.setOnClickListener(this::clickHotpot);
         findViewById(R.id.clickFinish).setOnClickListener(this::onCloseClick);
-        viewBinding.itemFastFood.setOnClickListener(this::clickFastFood);
-        viewBinding.itemBarbecue.setOnClickListener(this::clickBarbecue);
-        viewBinding.itemMilkTea.setOnClickListener(this::clickMilkTea);
-        viewBinding.itemBuffet.setOnClickListener(this::clickBuffet);
-        viewBinding.itemBar.setOnClickListener(this::clickBar);
-        viewBinding.itemCafe.setOnClickListener(this::clickCafe);
-        viewBinding.itemWesternFood.setOnClickListener(this::clickWesternRestaurant);
-        viewBinding.itemAttraction.setOnClickListener(this::clickAttraction);
-        viewBinding.itemPark.setOnClickListener(this::clickPark);
-        viewBinding.itemHeritageSite.setOnClickListener(this::clickHeritageSite);
-        viewBinding.itemScenicArea.setOnClickListener(this::clickScenicSpot);
-        viewBinding.itemResort.setOnClickListener(this::clickResort);
-        viewBinding.itemZoo.setOnClickListener(this::clickZoo);
-        viewBinding.itemBotanicalGarden.setOnClickListener(this::clickBotanicalGarden);
-        viewBinding.itemMuseum.setOnClickListener(this::clickMuseum);
-        // This replaces the listener set on itemAttraction above, so the attraction item searches
-        // "酒店" and clickAttraction is never called.
-        viewBinding.itemAttraction.setOnClickListener(this::clickHotel);
-        viewBinding.itemGuesthouse.setOnClickListener(this::clickGuesthouse);
-        viewBinding.itemBudgetHotel.setOnClickListener(this::clickBudgetHotel);
-        viewBinding.itemStarHotel.setOnClickListener(this::clickStarHotel);
-        viewBinding.itemDiscountHotel.setOnClickListener(this::clickDiscountHotel);
-        viewBinding.itemYouthHostel.setOnClickListener(this::clickYouthHostel);
-        viewBinding.itemApartmentHotel.setOnClickListener(this::clickApartmentHotel);
-        viewBinding.itemHospital.setOnClickListener(this::clickHospital);
-        viewBinding.itemSupermarket.setOnClickListener(this::clickGrocery);
-        viewBinding.itemPharmacy.setOnClickListener(this::clickPharmacy);
-        viewBinding.itemToilet.setOnClickListener(this::clickCongce);
-        viewBinding.itemFoodMarket.setOnClickListener(this::clickFoodMarket);
-        viewBinding.itemExpress.setOnClickListener(this::clickExpress);
-        viewBinding.itemHardwareStore.setOnClickListener(this::clickHardwareStore);
-        viewBinding.itemPhotoStudio.setOnClickListener(this::clickPhotoStudio);
-        viewBinding.itemBookstore.setOnClickListener(this::clickBookstore);
-        viewBinding.itemGymnasium.setOnClickListener(this::clickGymnasium);
-        viewBinding.itemShopping.setOnClickListener(this::clickShopping);
-        viewBinding.itemMall.setOnClickListener(this::clickDepartmentStore);
-        viewBinding.itemShoppingCenter.setOnClickListener(this::clickShoppingCenter);
-        viewBinding.itemHypermarket.setOnClickListener(this::clickSupermarketChain);
-        viewBinding.itemPedestrianStreet.setOnClickListener(this::clickPedestrianStreet);
-        viewBinding.itemWandaPlaza.setOnClickListener(this::clickWandaPlaza);
-        viewBinding.itemWalmart.setOnClickListener(this::clickWalmart);
-        viewBinding.item24HourStore.setOnClickListener(this::clickOpen24HourStore);
-        viewBinding.itemBank.setOnClickListener(this::clickBank);
-        viewBinding.itemAtm.setOnClickListener(this::clickAtm);
-        viewBinding.itemBankOfChina.setOnClickListener(this::clickBankOfChina);
-        viewBinding.itemConstructionBank.setOnClickListener(this::clickConstructionBank);
-        viewBinding.itemIcbc.setOnClickListener(this::clickIcbc);
-        viewBinding.itemCmbBank.setOnClickListener(this::clickCmbBank);
-        viewBinding.itemAgriculturalBank.setOnClickListener(this::clickAgriculturalBank);
-        viewBinding.itemBankOfCommunications.setOnClickListener(this::clickBankOfCommunications);
-        viewBinding.itemPostOffice.setOnClickListener(this::clickPostOffice);
-        viewBinding.itemPingAnBank.setOnClickListener(this::clickPingAnBank);
-        viewBinding.itemGasStation.setOnClickListener(this::clickGasStation);
-        viewBinding.itemSubwayStation.setOnClickListener(this::clickSubwayStation);
-        viewBinding.itemParking.setOnClickListener(this::clickParking);
-        viewBinding.itemBusStop.setOnClickListener(this::clickBusStop);
-        viewBinding.itemCoachStation.setOnClickListener(this::clickCoachStation);
-        viewBinding.itemCngStation.setOnClickListener(this::clickCngStation);
-        viewBinding.itemServiceArea.setOnClickListener(this::clickServiceArea);
-        viewBinding.itemChargingStation.setOnClickListener(this::clickChargingStation);
-        viewBinding.itemHighSpeedRail.setOnClickListener(this::clickHighSpeedRailStation);
-        viewBinding.itemTrainStation.setOnClickListener(this::clickTrainStation);
-        viewBinding.itemLeisure.setOnClickListener(this::clickLeisureEntertainment);
-        viewBinding.itemInternetCafe.setOnClickListener(this::clickInternetCafe);
-        viewBinding.itemBathhouse.setOnClickListener(this::clickBathhouse);
-        viewBinding.itemFootMassage.setOnClickListener(this::clickFootMassage);
-        viewBinding.itemCinema.setOnClickListener(this::clickCinema);
-        viewBinding.itemMassage.setOnClickListener(this::clickMassage);
-        viewBinding.itemKtv.setOnClickListener(this::clickKtv);
-        viewBinding.itemAmusementPark.setOnClickListener(this::clickAmusementPark);
+        viewBinding.tvKc.setOnClickListener(this::clickFastFood);
+        viewBinding.tvSk.setOnClickListener(this::clickBarbecue);
+        viewBinding.tvNc.setOnClickListener(this::clickMilkTea);
+        viewBinding.tvZzc.setOnClickListener(this::clickBuffet);
+        viewBinding.tvJb.setOnClickListener(this::clickBar);
+        viewBinding.tvKft.setOnClickListener(this::clickCafe);
+        viewBinding.tvXc.setOnClickListener(this::clickWesternRestaurant);
+        viewBinding.tvJd.setOnClickListener(this::clickAttraction);
+        viewBinding.tvGy.setOnClickListener(this::clickPark);
+        viewBinding.tvMsgj.setOnClickListener(this::clickHeritageSite);
+        viewBinding.tvFjq.setOnClickListener(this::clickScenicSpot);
+        viewBinding.tvDjc.setOnClickListener(this::clickResort);
+        viewBinding.tvDwy.setOnClickListener(this::clickZoo);
+        viewBinding.tvZwy.setOnClickListener(this::clickBotanicalGarden);
+        viewBinding.tvBwg.setOnClickListener(this::clickMuseum);
+        viewBinding.tvJd2.setOnClickListener(this::clickHotel);
+        viewBinding.tvBg.setOnClickListener(this::clickGuesthouse);
+        viewBinding.tvKjjd.setOnClickListener(this::clickBudgetHotel);
+        viewBinding.tvXjjd.setOnClickListener(this::clickStarHotel);
+        viewBinding.tvTjjd.setOnClickListener(this::clickDiscountHotel);
+        viewBinding.tvQnls.setOnClickListener(this::clickYouthHostel);
+        viewBinding.tvGyjd.setOnClickListener(this::clickApartmentHotel);
+        viewBinding.tvYy.setOnClickListener(this::clickHospital);
+        viewBinding.tvCs.setOnClickListener(this::clickGrocery);
+        viewBinding.tvYd.setOnClickListener(this::clickPharmacy);
+        viewBinding.tvCs2.setOnClickListener(this::clickCongce);
+        viewBinding.tvCsc.setOnClickListener(this::clickFoodMarket);
+        viewBinding.tvKd.setOnClickListener(this::clickExpress);
+        viewBinding.tvWjd.setOnClickListener(this::clickHardwareStore);
+        viewBinding.tvZxg.setOnClickListener(this::clickPhotoStudio);
+        viewBinding.tvSd.setOnClickListener(this::clickBookstore);
+        viewBinding.tvTyg.setOnClickListener(this::clickGymnasium);
+        viewBinding.tvGw.setOnClickListener(this::clickShopping);
+        viewBinding.tvSc.setOnClickListener(this::clickDepartmentStore);
+        viewBinding.tvGwzx.setOnClickListener(this::clickShoppingCenter);
+        viewBinding.tvDxcs.setOnClickListener(this::clickSupermarketChain);
+        viewBinding.tvBxj.setOnClickListener(this::clickPedestrianStreet);
+        viewBinding.tvWdgc.setOnClickListener(this::clickWandaPlaza);
+        viewBinding.tvWem.setOnClickListener(this::clickWalmart);
+        viewBinding.tv24.setOnClickListener(this::clickOpen24HourStore);
+        viewBinding.tvYh.setOnClickListener(this::clickBank);
+        viewBinding.tvATM.setOnClickListener(this::clickAtm);
+        viewBinding.tvZgyh.setOnClickListener(this::clickBankOfChina);
+        viewBinding.tvJsyh.setOnClickListener(this::clickConstructionBank);
+        viewBinding.tvGsyh.setOnClickListener(this::clickIcbc);
+        viewBinding.tvZsyh.setOnClickListener(this::clickCmbBank);
+        viewBinding.tvNyyh.setOnClickListener(this::clickAgriculturalBank);
+        viewBinding.tvJtyh.setOnClickListener(this::clickBankOfCommunications);
+        viewBinding.tvZgyz.setOnClickListener(this::clickPostOffice);
+        viewBinding.tvPayh.setOnClickListener(this::clickPingAnBank);
+        viewBinding.tvJyz.setOnClickListener(this::clickGasStation);
+        viewBinding.tvDtz.setOnClickListener(this::clickSubwayStation);
+        viewBinding.tvTcc.setOnClickListener(this::clickParking);
+        viewBinding.tvGjz.setOnClickListener(this::clickBusStop);
+        viewBinding.tvQcz.setOnClickListener(this::clickCoachStation);
+        viewBinding.tvJqz.setOnClickListener(this::clickCngStation);
+        viewBinding.tvFwq.setOnClickListener(this::clickServiceArea);
+        viewBinding.tvCdz.setOnClickListener(this::clickChargingStation);
+        viewBinding.tvGtz.setOnClickListener(this::clickHighSpeedRailStation);
+        viewBinding.tvHcz.setOnClickListener(this::clickTrainStation);
+        viewBinding.tvXxyl.setOnClickListener(this::clickLeisureEntertainment);
+        viewBinding.tvWb.setOnClickListener(this::clickInternetCafe);
+        viewBinding.tvXy.setOnClickListener(this::clickBathhouse);
+        viewBinding.tvZl.setOnClickListener(this::clickFootMassage);
+        viewBinding.tvDyy.setOnClickListener(this::clickCinema);
+        viewBinding.tvAm.setOnClickListener(this::clickMassage);
+        viewBinding.tvKTV.setOnClickListener(this::clickKtv);
+        viewBinding.tvYly.setOnClickListener(this::clickAmusementPark);
 
     }
 
@@ -515,7 +512,7 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
                     MyApplication42.getInstance().getPoiModel().setAddress(location.getAddrStr());
                     // The city label changes only when a valid fix arrives and otherwise keeps
                     // whatever the layout shows.
-                    viewBinding.tvCity.setText(location.getCity());
+                    viewBinding.tvName.setText(location.getCity());
                 }
             }
         });
@@ -531,17 +528,17 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
      */
     public boolean isPermiss() {//GPS 是否打开
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!GpsUtils.isGpsOpen(this)) {
-                a_2.b_2 builder = new a_2.b_2();
-                builder.q("提示");
-                // The lambda sets j to true on the dialog params before the dialog is shown.
-                builder.b(params -> params.j = true);
-                builder.r(0.5f);
-                builder.p("您的GPS未打开，某些功能不能使用，请打开GPS");
-                builder.k("暂不", null);
+            if (!LocationUtil.isGpsOpen(this)) {
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setTitle("提示");
+                // The lambda makes the dialog cancelable before it is shown.
+                builder.configDialog(params -> params.cancelable = true);
+                builder.setWidth(0.5f);
+                builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+                builder.setNegative("暂不", null);
                 // The "打开" button opens the system location settings; "暂不" has no handler.
-                builder.l("打开", this::openLocationSettings);
-                builder.s(getSupportFragmentManager());
+                builder.setPositive("打开", this::openLocationSettings);
+                builder.show(getSupportFragmentManager());
                 return false;
             }
         }
@@ -575,7 +572,7 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     public void onResume() {
         super.onResume();
         // The banner is requested again on every resume, into the same container.
-        adControl.showBannerAd(viewBinding.adContainer, this);
+        adControl.showAd(viewBinding.addLine, this);
     }
 
 

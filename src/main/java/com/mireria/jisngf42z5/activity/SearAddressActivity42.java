@@ -19,13 +19,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.f.a.a.b_2;
-import b.k.a.a_2;
-import base.platform.app.dialog.VipDialog;
 import base.platform.app.callback.StreetListCallback;
+import lib.app.common.dialog.BuyVipDialog;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.eyd4d.weixinggongditu.R;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.mireria.jisngf42z5.adapters.DataListAdapter;
 import com.mireria.jisngf42z5.adapters.MainItemSearchAdapter42;
 import com.mireria.jisngf42z5.adapters.SearchAddressResultAdapter;
@@ -44,6 +43,7 @@ import com.mireria.jisngf42z5.net.common.vo.CountryVO;
 import com.mireria.jisngf42z5.net.common.vo.ScenicSpotVO;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
 import com.mireria.jisngf42z5.net.util.PublicUtil;
+import com.mylhyl.circledialog.CircleDialog;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
     private SearchAddressResultAdapter searchAddressAdapter;
     private MainItemSearchAdapter42 ainSearchAdapter;
     private DataListAdapter internallListAdapter;
-    private VipDialog mVipDialog;
+    private BuyVipDialog mVipDialog;
 
 
     /**
@@ -123,7 +123,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
                 dialogLogHint.setListener(s -> startLoginActivity(s));
                 dialogLogHint.show(getSupportFragmentManager(), "DialogLogHintNew");
             } else {
-                new VipDialog(this) {}.show();
+                new BuyVipDialog(this) {}.show();
             }
         }
     }
@@ -230,7 +230,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
             if (scenicList != null && !scenicList.isEmpty()) {
                 searchAddressAdapter.setLoadMore(false);
                 searchAddressAdapter.setData(scenicList);
-                viewBinding.refreshLayout.s();
+                viewBinding.refreshLayout.finishRefresh();
                 viewBinding.emptyLayout.setVisibility(View.VISIBLE);
                 viewBinding.titleLayout.setVisibility(View.GONE);
                 viewBinding.backLayout.setVisibility(View.VISIBLE);
@@ -239,32 +239,32 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
                 viewBinding.emptyLayout.setVisibility(View.GONE);
                 viewBinding.titleLayout.setVisibility(View.VISIBLE);
                 viewBinding.backLayout.setVisibility(View.GONE);
-                viewBinding.refreshLayout.o();
+                viewBinding.refreshLayout.finishLoadMore();
             }
         } else {
             viewBinding.emptyLayout.setVisibility(View.GONE);
             viewBinding.titleLayout.setVisibility(View.VISIBLE);
             viewBinding.backLayout.setVisibility(View.GONE);
-            viewBinding.refreshLayout.s();
-            viewBinding.refreshLayout.o();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
         }
     }
 
 
     private void tabInit() {
         // Tab 0 shows the user-uploaded hometown list (resultListRecycler) and tab 1 the
-        // international grid (historyRecycler); the visibility switch in b(position) depends on
+        // international grid (historyRecycler); the visibility switch in onTabSelect depends on
         // this order.
         String[] titles = new String[]{"网友家乡街景", "全球极致街景"};
 
         viewBinding.segmentTabs.setTabData(titles);
-        viewBinding.segmentTabs.setOnTabSelectListener(new b_2() {
+        viewBinding.segmentTabs.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (position == 0) {
                     viewBinding.historyRecycler.setVisibility(View.GONE);
                     viewBinding.resultListRecycler.setVisibility(View.VISIBLE);
@@ -274,10 +274,9 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
                 }
             }
         });
-        // Starts with the international grid visible to match the initially shown list,
-        // independent of which tab the tab control selects by default.
-        viewBinding.historyRecycler.setVisibility(View.VISIBLE);
-        viewBinding.resultListRecycler.setVisibility(View.GONE);
+        // Starts with the list of tab 0, which the tab control selects first.
+        viewBinding.historyRecycler.setVisibility(View.GONE);
+        viewBinding.resultListRecycler.setVisibility(View.VISIBLE);
     }
 
     private void openPoiDetails(PoiModel mode) {
@@ -293,18 +292,18 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
                 // whose login button opens LoginActivity42, instead of the two-step hint.
                 if (scenicSpotVO.isVip() && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                     if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                        a_2.b_2 builder = new a_2.b_2();
-                        builder.q("提示");
-                        builder.b(params -> params.j = true);
-                        builder.r(0.6f);
-                        builder.p("你还未登录，是否立即登录？");
-                        builder.k("取消", null);
-                        builder.l("登录", view -> onLoginClick(view));
-                        builder.s(getSupportFragmentManager());
+                        CircleDialog.Builder builder = new CircleDialog.Builder();
+                        builder.setTitle("提示");
+                        builder.configDialog(params -> params.cancelable = true);
+                        builder.setWidth(0.6f);
+                        builder.setText("你还未登录，是否立即登录？");
+                        builder.setNegative("取消", null);
+                        builder.setPositive("登录", view -> onLoginClick(view));
+                        builder.show(getSupportFragmentManager());
                     } else {
                         // A new VipDialog is created on every click, so the isShowing check always
                         // sees the fresh instance and never blocks a second dialog.
-                        mVipDialog = new VipDialog(SearAddressActivity42.this);
+                        mVipDialog = new BuyVipDialog(SearAddressActivity42.this);
                         if (!mVipDialog.isShowing()) {
                             mVipDialog.show();
                         }
@@ -356,8 +355,8 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
             }
         });
 
-        viewBinding.refreshLayout.A(false);
-        viewBinding.refreshLayout.d(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
 
         // Delayed by 300 ms on the main looper, presumably so the layout is ready before acting on
         // the search field. Any exception from the keyboard call is printed and ignored.
@@ -366,7 +365,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 try {
-                    KeyboardUtils.a(viewBinding.searchEditText);
+                    KeyboardUtils.showSoftInput(viewBinding.searchEditText);
                 } catch (Exception ignore) {
                     ignore.printStackTrace();
                 }

@@ -17,9 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.m.a.b.a.j;
-import b.m.a.b.d.b_2;
-
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
@@ -37,15 +34,17 @@ import com.mireria.jisngf42z5.MyApplication42;
 import com.mireria.jisngf42z5.adapters.SearchAddressResultNearAdapter;
 import com.lantevo.map.databinding.ActivitySearchAllNearBinding;
 import com.mireria.jisngf42z5.net.util.PublicUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
 /**
  * Search screen for places, either around the stored position or within the stored city, depending
- * on the "tag" extra. Results are paged, and the page counter "number" restarts at 1 for every new
+ * on the "tag" extra. Results are paged, and the page counter "number" restarts at 0 for every new
  * query.
  */
-public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllNearBinding> implements View.OnClickListener, b_2 {
+public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllNearBinding> implements View.OnClickListener, OnLoadMoreListener {
     private String mStrSearch = "";
 
     private SearchAddressResultNearAdapter searchAddressAdapter;
@@ -77,9 +76,9 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
             public void afterTextChanged(Editable s) {
                 mStrSearch = s.toString();
                 viewBinding.ivClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-                // Every edit starts a fresh query from page 1, so typing sends one request per
+                // Every edit starts a fresh query from page 0, so typing sends one request per
                 // change.
-                number = 1;
+                number = 0;
                 search();
                 viewBinding.tvSearchs.setVisibility(View.VISIBLE);
                 // Clearing the text hides all result views. search() has already returned without
@@ -99,7 +98,7 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
                 // soft-keyboard actions, hence the null check.
                 if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     PublicUtil.closeKeyboard(viewBinding.etSearch, SearAddressNearActivity42.this);
-                    number = 1;
+                    number = 0;
                     search();
                     return true;
                 }
@@ -111,8 +110,8 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
     private PoiSearch mPoiSearch;
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initV322iew() {
+        super.initV322iew();
         // The listener must be attached before setText below, since setting the text fires
         // afterTextChanged, which starts a search at once.
         mPoiSearch = PoiSearch.newInstance();
@@ -131,9 +130,9 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
                 finish();
             }
         });
-        viewBinding.refreshLayout.A(true);
-        viewBinding.refreshLayout.C((b_2) this);
-        viewBinding.refreshLayout.d(false);
+        viewBinding.refreshLayout.setEnableLoadMore(true);
+        viewBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
         // With no starting query the keyboard is raised after a 300 ms delay on the main looper,
         // once the screen is laid out. Otherwise the given text is filled in, which triggers the
         // first search.
@@ -144,7 +143,7 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
                     try {
-                        KeyboardUtils.a(viewBinding.etSearch);
+                        KeyboardUtils.showSoftInput(viewBinding.etSearch);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -207,33 +206,35 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
             if (result.error == SearchResult.ERRORNO.NO_ERROR) {
                 List<PoiInfo> list = result.getAllPoi();
                 if (list != null && list.size() > 0) {
-                    // Page 1 replaces the adapter contents; later pages are appended. This relies
-                    // on every new query resetting "number" to 1 before search() is called.
-                    if (number == 1) {
-                        searchAddressAdapter.f(list);
-                        viewBinding.refreshLayout.s();
-                        viewBinding.refreshLayout.o();
+                    // Page 0 replaces the adapter contents; later pages are appended. This relies
+                    // on every new query resetting "number" to 0 before search() is called.
+                    if (number == 0) {
+                        searchAddressAdapter.setData(list);
+                        viewBinding.refreshLayout.finishRefresh();
+                        viewBinding.refreshLayout.finishLoadMore();
                     } else {
-                        searchAddressAdapter.c(list);
-                        viewBinding.refreshLayout.o();
+                        searchAddressAdapter.addData(list);
+                        viewBinding.refreshLayout.finishLoadMore();
                     }
                     viewBinding.resultContainer.setVisibility(View.VISIBLE);
                     viewBinding.emptyView.setVisibility(View.GONE);
                     viewBinding.resultHeader.setVisibility(View.VISIBLE);
                 } else {
-                    viewBinding.resultContainer.setVisibility(View.GONE);
-                    viewBinding.emptyView.setVisibility(View.VISIBLE);
-                    viewBinding.resultHeader.setVisibility(View.GONE);
                     // An empty later page only ends the load-more animation, so results already
                     // shown stay visible.
-                    viewBinding.refreshLayout.o();
+                    if (number == 0) {
+                        viewBinding.resultContainer.setVisibility(View.GONE);
+                        viewBinding.emptyView.setVisibility(View.VISIBLE);
+                        viewBinding.resultHeader.setVisibility(View.GONE);
+                    }
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
             } else {
                 viewBinding.resultContainer.setVisibility(View.GONE);
                 viewBinding.emptyView.setVisibility(View.VISIBLE);
                 viewBinding.resultHeader.setVisibility(View.GONE);
-                viewBinding.refreshLayout.s();
-                viewBinding.refreshLayout.o();
+                viewBinding.refreshLayout.finishRefresh();
+                viewBinding.refreshLayout.finishLoadMore();
             }
         }
 
@@ -255,12 +256,12 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
     };
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int initCon425tentView(Bundle savedInstanceState) {
         return R.layout.activity_search_all_near;
     }
 
     @Override
-    public void onRightImageClick(View right) {
+    public void onRightIm425ageClick(View right) {
     }
 
     @Override
@@ -272,7 +273,7 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
                 break;
             case R.id.tvSearchs:
                 PublicUtil.closeKeyboard(viewBinding.etSearch, this);
-                number = 1;
+                number = 0;
                 search();
                 break;
         }
@@ -285,9 +286,9 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
         mPoiSearch.destroy();
         PublicUtil.closeKeyboard(viewBinding.etSearch, this);
     }
-    private int number = 1;
+    private int number = 0;
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances to the next page before requesting. The same keyword and mode are used, read
         // from the current field and flags.
         number++;
@@ -295,7 +296,7 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean isUserADCo425ntrol() {
         return true;
     }
 

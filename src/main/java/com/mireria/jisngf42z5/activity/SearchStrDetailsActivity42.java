@@ -11,16 +11,15 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.ZoomControls;
 
-import base.basic.app.log.LogUtils;
 import base.other.app.util.CommonUtils;
+import base.platform.app.util.ToastUtil;
 import core.platform.app.callback.ResultCallback;
-import base.project.app.util.SpUtils;
-import base.project.app.util.PermissionConstants;
+import lib.app.base.cache.JsonCache;
+import lib.app.common.util.LocationUtil;
+import lib.app.common.util.PermissionConstants;
 import base.project.app.util.OrientationSensor;
-import base.project.app.util.PermissionUtils;
+import lib.app.common.util.PermissionUtil;
 import base.project.app.util.WindowUtils;
-import base.project.app.util.ToastUtils;
-import base.project.app.util.GpsUtils;
 
 import com.baidu.lbsapi.BMapManager;
 import com.baidu.lbsapi.model.BaiduPanoData;
@@ -33,6 +32,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.model.LatLng;
+import com.blankj.utilcode.util.LogUtils;
 import com.eyd4d.weixinggongditu.R;
 import com.google.gson.reflect.TypeToken;
 import com.mireria.jisngf42z5.MyApplication42;
@@ -46,6 +46,7 @@ import com.mireria.jisngf42z5.net.PagedList;
 import com.mireria.jisngf42z5.net.StreetNetEventBusAPI;
 import com.mireria.jisngf42z5.net.common.vo.ScenicSpotVO;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
+import com.mylhyl.circledialog.CircleDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +77,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
         // World and domestic locations keep separate cached lists. The keys must match the ones
         // written in getStreetListEvent.
         String cacheKey = mPoi.isWorld() ? "worldStreet" : "baiduStreet";
-        List<ScenicSpotVO> values = (List<ScenicSpotVO>) SpUtils.get(cacheKey, new TypeToken<List<ScenicSpotVO>>() {
+        List<ScenicSpotVO> values = (List<ScenicSpotVO>) JsonCache.get(cacheKey, new TypeToken<List<ScenicSpotVO>>() {
         }.getType());
         // 没有缓存的街景列表时从网络请求
         if (values == null || values.isEmpty())
@@ -106,7 +107,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     }
 
     public void initLocationSdk() {
-        viewBinding.mapView.showZoomControls(false);
+        viewBinding.map.showZoomControls(false);
         baiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
         baiduMap.setOnMapStatusChangeListener(onMapStatusChangeListener);
         // Integer.MIN_VALUE is passed for both colours, so they keep their default look.
@@ -126,7 +127,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
          */
         @Override
         public void onMapStatusChangeFinish(MapStatus status) {
-            LogUtils.log("zoom = " + status.zoom);
+            LogUtils.d("zoom = " + status.zoom);
             // Free users are capped at zoom 17, or at 8 for world locations. Above that cap the
             // map is pulled back to 15, or to 7 for world locations, and the membership dialog
             // opens. The pullback fires another status-change finish, but the new level is below
@@ -175,18 +176,18 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
         if (getIntent() != null)
             mPoi = getIntent().getParcelableExtra("mPoi");
         // The notice text is only visible for domestic builds.
-        viewBinding.mapNoText.setVisibility(CommonUtils.isDomestic()?View.VISIBLE:View.GONE);
-        viewBinding.mapNoText.setText(CommonUtils.getLocationName(this));
+        viewBinding.tvMapNo.setVisibility(CommonUtils.isDomestic()?View.VISIBLE:View.GONE);
+        viewBinding.tvMapNo.setText(CommonUtils.getLocationName(this));
         if (mPoi != null) {
             mLat = mPoi.getLatitude();
             mLng = mPoi.getLongitude();
             // A zero coordinate is treated as "no location found". The page still loads, and it
             // centres on whatever coordinates were given.
             if (mLat == 0 || mLng == 0) {
-                ToastUtils.showToast(this, "抱歉，没有查到该位置的地理信息");
+                ToastUtil.showText(this, "抱歉，没有查到该位置的地理信息", Toast.LENGTH_SHORT);
             }
-            viewBinding.titleText.setText(mPoi.getName());
-            viewBinding.streetAddressText.setText(mPoi.getAddress());
+            viewBinding.title.setText(mPoi.getName());
+            viewBinding.tvStreetAddress.setText(mPoi.getAddress());
         }
     }
 
@@ -201,16 +202,16 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        baiduMap = viewBinding.mapView.getMap();
-        viewBinding.backLayout.setOnClickListener(this);
-        viewBinding.myLocationLayout.setOnClickListener(this);
-        viewBinding.cardGoThereLayout.setOnClickListener(this);
-        viewBinding.styleImageLayout.setOnClickListener(this);
-        viewBinding.mapPlusImage.setOnClickListener(this);
-        viewBinding.mapMinusImage.setOnClickListener(this);
-        viewBinding.thumbnailLayout.setOnClickListener(this);
+        baiduMap = viewBinding.map.getMap();
+        viewBinding.ivBack.setOnClickListener(this);
+        viewBinding.ivMyLocation.setOnClickListener(this);
+        viewBinding.cardGoThere.setOnClickListener(this);
+        viewBinding.styleImg.setOnClickListener(this);
+        viewBinding.ivMapPlus.setOnClickListener(this);
+        viewBinding.ivMapMinus.setOnClickListener(this);
+        viewBinding.ivThumbnail.setOnClickListener(this);
         baiduMap.setOnMapLoadedCallback(this);
-        viewBinding.mapNoContainer.setVisibility(CommonUtils.isDomestic()?View.VISIBLE:View.INVISIBLE);
+        viewBinding.llMapNoContainer.setVisibility(CommonUtils.isDomestic()?View.VISIBLE:View.INVISIBLE);
         initRecyclerView();
     }
 
@@ -221,17 +222,17 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     public boolean isPermiss() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断gps是否打开，如果没打开弹出提示框
-            if (!GpsUtils.isGpsOpen(this)) {
-                b.k.a.a_2.b_2 builder = new b.k.a.a_2.b_2();
-                builder.q("提示");
-                builder.b(params -> params.j = true);
-                builder.r(0.5f);
-                builder.p("您的GPS未打开，某些功能不能使用，请打开GPS");
-                builder.k("暂不", null);
+            if (!LocationUtil.isGpsOpen(this)) {
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setTitle("提示");
+                builder.configDialog(params -> params.cancelable = true);
+                builder.setWidth(0.5f);
+                builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+                builder.setNegative("暂不", null);
                 // Returning true from the handler lets the dialog close after the settings page
                 // opens.
-                builder.l("打开", this::openLocationSettings);
-                builder.s(getSupportFragmentManager());
+                builder.setPositive("打开", this::openLocationSettings);
+                builder.show(getSupportFragmentManager());
                 return false;
             }
         }
@@ -239,7 +240,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getStreetListEvent(StreetMessageEvent.StreetViewListMessageEvent3 event) {
+    public void getStreetListEvent(StreetMessageEvent.StreetViewListMessageEvent2 event) {
         hideProgress();
         // The progress indicator is hidden even when the event or its data is empty, so it never
         // stays on screen.
@@ -249,7 +250,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
                 List<ScenicSpotVO> datas = data.getContent();
                 // With no location, there is no way to pick a cache key, so the list is dropped.
                 if (mPoi != null)
-                    SpUtils.put(mPoi.isWorld() ? "worldStreet" : "baiduStreet", datas);
+                    JsonCache.put(mPoi.isWorld() ? "worldStreet" : "baiduStreet", datas);
             }
         }
     }
@@ -287,7 +288,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
                 // The style dialog opens only once GPS is on and location permission is granted. A
                 // denial does nothing.
                 if (!isPermiss()) return;
-                PermissionUtils.request(this, PermissionUtils.locationGroup, PermissionConstants.ACCESS_LOCATION, new PermissionUtils.PermissionCallback() {
+                PermissionUtil.requestFromActivity(this, PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                     @Override
                     public void onGranted() {
                         DialogMapStyle dialog = DialogMapStyle.newInstance();
@@ -325,7 +326,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
                     }
                     BaiduStreetViewActivity42.startMe(this, mLat, mLng);
                 } else
-                    ToastUtils.showToast(SearchStrDetailsActivity42.this, "暂无街景");
+                    ToastUtil.showText(SearchStrDetailsActivity42.this, "暂无街景", Toast.LENGTH_SHORT);
                 break;
             default:
                 break;
@@ -393,12 +394,12 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
         // application context is passed so the long-lived manager does not hold this activity.
         initEngineManager(MyApplication42.getInstance());
         super.onCreate(savedInstanceState);
-        viewBinding.mapView.onCreate(this, savedInstanceState);
+        viewBinding.map.onCreate(this, savedInstanceState);
     }
 
     @Override
     public void onResume() {
-        viewBinding.mapView.onResume();
+        viewBinding.map.onResume();
         // The location layer and the orientation sensor run only while the page is in front, and
         // onPause turns both off.
         baiduMap.setMyLocationEnabled(true);
@@ -412,12 +413,12 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The map view saves its own state after the activity has saved its state.
-        viewBinding.mapView.onSaveInstanceState(outState);
+        viewBinding.map.onSaveInstanceState(outState);
     }
 
     @Override
     public void onPause() {
-        viewBinding.mapView.onPause();
+        viewBinding.map.onPause();
         baiduMap.setMyLocationEnabled(false);
         myOrientationListener.stop();
         super.onPause();
@@ -427,7 +428,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     @Override
     public void onMapLoaded() {
         //获取缩放按钮的父布局
-        View childAt = viewBinding.mapView.getChildAt(1);
+        View childAt = viewBinding.map.getChildAt(1);
         //判断父布局对象不为空并且为ImageView或ZoomControls对象
         if (childAt != null &&
                 (childAt instanceof ImageView ||

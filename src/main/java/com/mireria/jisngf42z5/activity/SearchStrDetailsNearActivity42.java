@@ -10,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.ZoomControls;
 
+import base.platform.app.util.ToastUtil;
+import base.project.app.util.OrientationSensor;
 import lib.ads.core.config.AppUtils;
 import core.platform.app.callback.ResultCallback;
-import lib.app.core.utils.GpsUtils;
-import lib.app.core.utils.OrientationSensor;
-import lib.app.core.utils.PermissionConst;
-import lib.app.core.utils.PermissionUtils;
-import lib.app.core.utils.ToastUtils;
-import lib.dialog.core.PromptDialog;
-import lib.logging.core.common.LogUtils;
+import lib.app.common.util.LocationUtil;
+import lib.app.common.util.PermissionConstants;
+import lib.app.common.util.PermissionUtil;
 
 import com.baidu.lbsapi.BMapManager;
 import com.baidu.lbsapi.panoramaview.PanoramaRequest;
@@ -31,6 +29,7 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.blankj.utilcode.util.LogUtils;
 import com.eyd4d.weixinggongditu.R;
 import com.mireria.jisngf42z5.MyApplication42;
 import com.mireria.jisngf42z5.bean.PoiModel;
@@ -39,13 +38,14 @@ import com.lantevo.map.dialog.DialogMapStyle;
 import com.lantevo.map.dialog.DialogNatiHintNew;
 import com.mireria.jisngf42z5.net.CacheUtils;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
+import com.mylhyl.circledialog.CircleDialog;
 
 /**
  * Map screen for one PoiInfo passed in by startIntent. It centres the map on that point, marks it,
  * and offers style switching, zoom, street view and navigation. Zooming past level 15 is capped
  * for users without the MAP_VR feature.
  */
-public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPoiBinding> implements View.OnClickListener, BaiduMap.OnMapLoadedCallback, OrientationSensor.OrientationListener {
+public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPoiBinding> implements View.OnClickListener, BaiduMap.OnMapLoadedCallback, OrientationSensor.OnOrientationListener {
     public static final int REQUEST_SETTING_HOME = 166;
 
     /**
@@ -133,7 +133,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
             // animates back to 15 and shows the VIP dialog while payment is needed and MAP_VR is
             // unusable. For example, the animation to zoom 15 on first show sets nothing, a user
             // zoom to 16 sets mTag, and the next zoom to 17 is pulled back.
-            LogUtils.log("zoom = " + status.zoom);
+            LogUtils.d("zoom = " + status.zoom);
             if (status.zoom > 15.0F) {
                 if (mTag && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                     // The zoomTo(15) animation ends at exactly 15.0, which is not greater than 15,
@@ -157,12 +157,12 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
         // Below API 23 the GPS state is never checked and this returns true. When GPS is off it
         // shows a prompt and returns false, so the caller skips the action for now.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && !GpsUtils.isGpsEnabled(this)) {
-            PromptDialog.Builder mCircleDilog = new PromptDialog.Builder();
+                && !LocationUtil.isGpsOpen(this)) {
+            CircleDialog.Builder mCircleDilog = new CircleDialog.Builder();
             mCircleDilog.setTitle("提示");
-            mCircleDilog.configure(params -> params.cancelable = true);
-            mCircleDilog.setDimAmount(0.5f);
-            mCircleDilog.setContent("您的GPS未打开，某些功能不能使用，请打开GPS");
+            mCircleDilog.configDialog(params -> params.cancelable = true);
+            mCircleDilog.setWidth(0.5f);
+            mCircleDilog.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
             mCircleDilog.setNegative("暂不", null);
             mCircleDilog.setPositive("打开", view -> openLocationSettings(view));
             mCircleDilog.show(getSupportFragmentManager());
@@ -191,10 +191,10 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
             // A zero latitude or longitude is treated as "no location". The toast is only a
             // warning: the map is still moved to that coordinate later.
             if (mLat == 0 || mLng == 0) {
-                ToastUtils.showToast(this, "抱歉，没有查到该位置的地理信息");
+                ToastUtil.showText(this, "抱歉，没有查到该位置的地理信息", Toast.LENGTH_SHORT);
             }
-            viewBinding.titleText.setText(mPoi.getName());
-            viewBinding.streetAddressText.setText(mPoi.getAddress());
+            viewBinding.title.setText(mPoi.getName());
+            viewBinding.tvStreetAddress.setText(mPoi.getAddress());
         }
     }
 
@@ -204,16 +204,16 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
         //方向监听
         myOrientationListener = new OrientationSensor(this);
         myOrientationListener.setOnOrientationListener(this);
-        baiduMap = viewBinding.mapView.getMap();
-        viewBinding.backLayout.setOnClickListener(this);
-        viewBinding.myLocationLayout.setOnClickListener(this);
-        viewBinding.cardGoThereLayout.setOnClickListener(this);
-        viewBinding.styleImageLayout.setOnClickListener(this);
-        viewBinding.mapPlusImage.setOnClickListener(this);
-        viewBinding.mapMinusImage.setOnClickListener(this);
-        viewBinding.thumbnailLayout.setOnClickListener(this);
+        baiduMap = viewBinding.map.getMap();
+        viewBinding.ivBack.setOnClickListener(this);
+        viewBinding.ivMyLocation.setOnClickListener(this);
+        viewBinding.cardGoThere.setOnClickListener(this);
+        viewBinding.styleImg.setOnClickListener(this);
+        viewBinding.ivMapPlus.setOnClickListener(this);
+        viewBinding.ivMapMinus.setOnClickListener(this);
+        viewBinding.ivThumbnail.setOnClickListener(this);
         baiduMap.setOnMapLoadedCallback(this);
-        viewBinding.mapNoContainer.setVisibility(AppUtils.isMapNoVisible() ? View.VISIBLE : View.INVISIBLE);
+        viewBinding.llMapNoContainer.setVisibility(AppUtils.isMapNoVisible() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
         switch (v.getId()) {
             case R.id.styleImg://地图样式切换
                 if (isPermiss()) {
-                    PermissionUtils.requestPermission(SearchStrDetailsNearActivity42.this, PermissionUtils.PERMISSION_TAG, PermissionConst.PERMISSIONS, new PermissionUtils.PermissionCallback() {
+                    PermissionUtil.requestFromActivity(SearchStrDetailsNearActivity42.this, PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
                             DialogMapStyle dialog = DialogMapStyle.newInstance();
@@ -259,7 +259,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
                 if (PanoramaRequest.getInstance(this).getPanoramaInfoByLatLon(mLng, mLat).hasStreetPano()) {
                     BaiduStreetViewActivity42.startMe(this, mLat, mLng);
                 } else {
-                    ToastUtils.showToast(this, "暂无街景");
+                    ToastUtil.showText(this, "暂无街景", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.cardGoThere:
@@ -289,14 +289,14 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
         // exists before the base class inflates the layout, which holds the map view.
         initEngineManager(MyApplication42.getInstance());
         super.onCreate(savedInstanceState);
-        viewBinding.mapView.onCreate(this, savedInstanceState);
+        viewBinding.map.onCreate(this, savedInstanceState);
     }
 
     @Override
     public void onMapLoaded() {
         // Hides the map view's second child if it is an ImageView or ZoomControls. This relies on
         // the SDK's internal view order.
-        View child = viewBinding.mapView.getChildAt(1);
+        View child = viewBinding.map.getChildAt(1);
         if (child != null && (child instanceof ImageView || child instanceof ZoomControls)) {
             child.setVisibility(View.INVISIBLE);
         }
@@ -306,7 +306,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
 
     @Override
     public void onPause() {
-        viewBinding.mapView.onPause();
+        viewBinding.map.onPause();
         baiduMap.setMyLocationEnabled(false);
         myOrientationListener.stop();
         super.onPause();
@@ -314,11 +314,11 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
 
     @Override
     public void onResume() {
-        viewBinding.mapView.onResume();
+        viewBinding.map.onResume();
         baiduMap.setMyLocationEnabled(true);
         myOrientationListener.start();
         super.onResume();
-        adControl.showBannerAd(viewBinding.adLinearLayout, this);
+        adControl.showAd(viewBinding.adLinearLayout, this);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        viewBinding.mapView.onSaveInstanceState(outState);
+        viewBinding.map.onSaveInstanceState(outState);
     }
 
     /**
@@ -378,7 +378,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     }
 
     public void initLocationSdk() {
-        viewBinding.mapView.showZoomControls(false);
+        viewBinding.map.showZoomControls(false);
         baiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
         baiduMap.setOnMapStatusChangeListener(onMapStatusChangeListener);
         // Passing Integer.MIN_VALUE for both colours appears to mean "no custom accuracy fill or
