@@ -45,6 +45,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_magnetic", R.layout.activity_magnetic, ActivityMagneticBindingImpl::new);
         add("activity_compass_lp", R.layout.activity_compass_lp, ActivityCompassLpBindingImpl::new);
         add("activity_getjwd", R.layout.activity_getjwd, ActivityGetjwdBindingImpl::new);
+        add("fragment_mine", R.layout.fragment_mine, FragmentMineBindingImpl::new);
+        add("activity_about_me", R.layout.activity_about_me, ActivityAboutMeBindingImpl::new);
+        add("activity_share_app", R.layout.activity_share_app, ActivityShareAppBindingImpl::new);
+        add("activity_feed_back", R.layout.activity_feed_back, ActivityFeedBackBindingImpl::new);
     }
 
     @Override

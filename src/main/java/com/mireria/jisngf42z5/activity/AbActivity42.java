@@ -2,15 +2,14 @@ package com.mireria.jisngf42z5.activity;
 
 import android.os.Bundle;
 
-import b.c.a.b_2;
-import b.c.a.j.j.h;
-import b.c.a.n.e_2;
-import lib.core.base.image.RoundTransform;
-
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.eyd4d.weixinggongditu.R;
 import com.lantevo.map.databinding.ActivityAboutMeBinding;
 import com.mireria.jisngf42z5.net.util.PublicUtil;
+import com.mireria.jisngf42z5.view.GlideRectRound;
 
 public class AbActivity42 extends BaseActivity42<ActivityAboutMeBinding> {
 
@@ -19,35 +18,35 @@ public class AbActivity42 extends BaseActivity42<ActivityAboutMeBinding> {
         // A result of 0 means no icon resource was found. The icon and the version text are then
         // both left as they are in the layout.
         if(iconResId != 0){
-            e_2 options = new e_2().c()
-                    .T(Priority.HIGH)
-                    .g(h.a)
-                    .c0(new RoundTransform(10));
-            b_2.u(this)
-                    .q(iconResId)
-                    .a(options)
-                    .s0(viewBinding.ivIcon);
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new GlideRectRound(this, 10));
+            Glide.with(this)
+                    .load(iconResId)
+                    .apply(options)
+                    .into(viewBinding.ivIcon);
             // The version label is a fixed string, not read from the package info.
             viewBinding.tvVersion.setText("V1.0.0");
         }
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int initCon425tentView(Bundle savedInstanceState) {
         return R.layout.activity_about_me;
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean isUserADCo425ntrol() {
         return true;
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        setTitle("关于我们");
+    public void initV322iew() {
+        super.initV322iew();
+        setTitle425("关于我们");
         viewBinding.tvAppName.setText(PublicUtil.getAppName(this));
-        viewBinding.tvKefu.setText("客服QQ：" + PublicUtil.metadata(this,"KEFU_QQ"));
+        viewBinding.tvAppQQ.setText("客服QQ：" + PublicUtil.metadata(this,"KEFU_QQ"));
         initIcon();
     }
 

@@ -8,19 +8,19 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import b.k.a.a_2;
+import com.mylhyl.circledialog.CircleDialog;
 
-import base.common.lib.dialog.PayDialog;
-import base.common.lib.util.GpsUtils;
-import base.common.lib.util.PermissionConstants;
-import base.common.lib.util.PermissionUtils;
-import base.common.lib.util.ToastUtils;
+import lib.app.common.dialog.BuyVipDialog;
+import lib.app.common.util.LocationUtil;
+import lib.app.common.util.PermissionConstants;
+import lib.app.common.util.PermissionUtil;
+import base.platform.app.util.ToastUtil;
 
 import com.eyd4d.weixinggongditu.R;
-import com.mireria.jisngf42z5.databinding.FragmentMineBinding;
-import com.mireria.jisngf42z5.dialog.DialogLogHintNew;
-import com.mireria.jisngf42z5.dialog.DialogLogout;
-import com.mireria.jisngf42z5.dialog.DialogLogoutOk;
+import com.lantevo.map.databinding.FragmentMineBinding;
+import com.lantevo.map.dialog.DialogLogHintNew;
+import com.lantevo.map.dialog.DialogLogout;
+import com.lantevo.map.dialog.DialogLogoutOk;
 import com.mireria.jisngf42z5.net.CacheUtils;
 import com.mireria.jisngf42z5.net.InterfaceManager.LoginInterface;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
@@ -29,8 +29,7 @@ import com.mireria.jisngf42z5.net.event.DeleteUserEvent;
 import com.mireria.jisngf42z5.net.event.PayEvent;
 import com.mireria.jisngf42z5.net.event.PayResultEvent;
 
-import g.a.a.l;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -39,13 +38,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     private void initdats() {
-        viewBinding.feedback.setOnClickListener(new View.OnClickListener() {
+        viewBinding.clickOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MyMineActivity.this, FeedYJActivity42.class));
             }
         });
-        viewBinding.vipStatus.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvStatue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty user name means nobody is logged in; these rows only open the login
@@ -55,7 +54,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
                 }
             }
         });
-        viewBinding.userName.setOnClickListener(new View.OnClickListener() {
+        viewBinding.username.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -63,7 +62,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
                 }
             }
         });
-        viewBinding.loginArea.setOnClickListener(new View.OnClickListener() {
+        viewBinding.headerRootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
@@ -71,15 +70,15 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
                 }
             }
         });
-        viewBinding.leDa.setOnClickListener(new View.OnClickListener() {
+        viewBinding.clickLd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When GPS is off, isPermiss shows a dialog and returns false, so no permission
                 // request is made on this click.
                 if (isPermiss()) {
-                    PermissionUtils.requestPermission(MyMineActivity.this,
-                            PermissionUtils.DEFAULT_TIPS, PermissionConstants.LOCATION,
-                            new PermissionUtils.Callback() {
+                    PermissionUtil.requestFromActivity(MyMineActivity.this,
+                            PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION,
+                            new PermissionUtil.Callback() {
                                 @Override
                                 public void onGranted() {
                                     startActivity(new Intent(MyMineActivity.this, LeDaActivity42.class));
@@ -95,13 +94,13 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
                 }
             }
         });
-        viewBinding.getLatLng.setOnClickListener(new View.OnClickListener() {
+        viewBinding.clickHb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) {
-                    PermissionUtils.requestPermission(MyMineActivity.this,
-                            PermissionUtils.DEFAULT_TIPS, PermissionConstants.LOCATION,
-                            new PermissionUtils.Callback() {
+                    PermissionUtil.requestFromActivity(MyMineActivity.this,
+                            PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION,
+                            new PermissionUtil.Callback() {
                                 @Override
                                 public void onGranted() {
                                     startActivity(new Intent(MyMineActivity.this, GetJWDActivity42.class));
@@ -117,13 +116,13 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
             }
         });
 
-        viewBinding.openVip.setOnClickListener(new View.OnClickListener() {
+        viewBinding.vipBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Payment needs a logged-in user; otherwise a hint dialog offers the way to login
                 // instead.
                 if (! TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                    new PayDialog(MyMineActivity.this) {
+                    new BuyVipDialog(MyMineActivity.this) {
                     }.show();
                 } else {
                     DialogLogHintNew dialog = DialogLogHintNew.newInstance();
@@ -135,33 +134,33 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
             }
         });
 
-        viewBinding.agreementType2.setOnClickListener(new View.OnClickListener() {
+        viewBinding.click1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpPrivacy2Activity42.startIntent(MyMineActivity.this, 2);
             }
         });
-        viewBinding.agreementType1.setOnClickListener(new View.OnClickListener() {
+        viewBinding.click2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpPrivacy2Activity42.startIntent(MyMineActivity.this, 1);
             }
         });
-        viewBinding.share.setOnClickListener(new View.OnClickListener() {
+        viewBinding.click3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MyMineActivity.this, ShareAppActivity42.class));
             }
         });
 
-        viewBinding.about.setOnClickListener(new View.OnClickListener() {
+        viewBinding.click4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MyMineActivity.this, AbActivity42.class));
             }
         });
 
-        viewBinding.deleteAccount.setOnClickListener(new View.OnClickListener() {
+        viewBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogLogout dialog = DialogLogout.newInstance();
@@ -169,7 +168,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
                     // An empty entry stops here with a toast; the account is deleted only after
                     // the second confirmation dialog.
                     if (TextUtils.isEmpty(text)) {
-                        ToastUtils.show(MyMineActivity.this, "请输入内容");
+                        ToastUtil.showText(MyMineActivity.this, "请输入内容", Toast.LENGTH_SHORT);
                     } else {
                         DialogLogoutOk dialog2 = DialogLogoutOk.newInstance();
                         dialog2.setListener((text2) -> {
@@ -185,18 +184,18 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
             }
         });
 
-        viewBinding.exitLogin.setOnClickListener(new View.OnClickListener() {
+        viewBinding.loginOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.b_2 builder = new a_2.b_2();
-                builder.q("提示")
-                        .b((params) -> {
-                            params.j = true;
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setTitle("提示")
+                        .configDialog((params) -> {
+                            params.cancelable = true;
                         })
-                        .r(0.6f)
-                        .p("是否退出登录状态")
-                        .k("暂不", null)
-                        .l("退出", (view) -> {
+                        .setWidth(0.6f)
+                        .setText("是否退出登录状态")
+                        .setNegative("暂不", null)
+                        .setPositive("退出", (view) -> {
                             // The cache is cleared before updateData so the screen switches to the
                             // logged-out layout.
                             CacheUtils.exitLogin();
@@ -204,7 +203,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
                             // Returning true lets the dialog close after the click.
                             return true;
                         })
-                        .s(getSupportFragmentManager());
+                        .show(getSupportFragmentManager());
             }
         });
 
@@ -232,36 +231,36 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         // VIP state is read from whether MAP_VR can be used, not from a separate flag.
         boolean isVip = CacheUtils.canUse(FeatureEnum.MAP_VR);
         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-            viewBinding.userName.setText("用户: " + CacheUtils.getUserPassword().getUserName());
+            viewBinding.username.setText("用户: " + CacheUtils.getUserPassword().getUserName());
             // When isNeedPay is false, both VIP views stay hidden whatever the login state.
             if (CacheUtils.isNeedPay()) {
                 // VIP users who are logged in no longer see the open-VIP button.
-                viewBinding.openVip.setVisibility(isVip ? View.GONE : View.VISIBLE);
-                viewBinding.vipStatus.setVisibility(View.VISIBLE);
+                viewBinding.vipBg.setVisibility(isVip ? View.GONE : View.VISIBLE);
+                viewBinding.tvStatue.setVisibility(View.VISIBLE);
             } else {
-                viewBinding.openVip.setVisibility(View.GONE);
-                viewBinding.vipStatus.setVisibility(View.GONE);
+                viewBinding.vipBg.setVisibility(View.GONE);
+                viewBinding.tvStatue.setVisibility(View.GONE);
             }
-            viewBinding.deleteAccount.setVisibility(View.VISIBLE);
-            viewBinding.exitLogin.setVisibility(View.VISIBLE);
-            viewBinding.loggedInPanel.setVisibility(View.VISIBLE);
+            viewBinding.cancel.setVisibility(View.VISIBLE);
+            viewBinding.loginOut.setVisibility(View.VISIBLE);
+            viewBinding.viewLineVisbielCancel.setVisibility(View.VISIBLE);
 
-            viewBinding.vipStatus.setText(isVip ? "VIP用户，享受会员专属权益" : "尚未开通VIP，无法享受会员专享权益");
-            viewBinding.vipStatus.setTextColor(isVip ? Color.parseColor("#FFBB12") : Color.parseColor("#999999"));
+            viewBinding.tvStatue.setText(isVip ? "VIP用户，享受会员专属权益" : "尚未开通VIP，无法享受会员专享权益");
+            viewBinding.tvStatue.setTextColor(isVip ? Color.parseColor("#FFBB12") : Color.parseColor("#999999"));
         } else {
-            viewBinding.vipStatus.setTextColor(Color.parseColor("#999999"));
-            viewBinding.userName.setText("登录/注册");
-            viewBinding.vipStatus.setText("尚未登录，请您先登录！");
+            viewBinding.tvStatue.setTextColor(Color.parseColor("#999999"));
+            viewBinding.username.setText("登录/注册");
+            viewBinding.tvStatue.setText("尚未登录，请您先登录！");
             if (CacheUtils.isNeedPay()) {
-                viewBinding.vipStatus.setVisibility(View.VISIBLE);
-                viewBinding.openVip.setVisibility(View.VISIBLE);
+                viewBinding.tvStatue.setVisibility(View.VISIBLE);
+                viewBinding.vipBg.setVisibility(View.VISIBLE);
             } else {
-                viewBinding.vipStatus.setVisibility(View.GONE);
-                viewBinding.openVip.setVisibility(View.GONE);
+                viewBinding.tvStatue.setVisibility(View.GONE);
+                viewBinding.vipBg.setVisibility(View.GONE);
             }
-            viewBinding.deleteAccount.setVisibility(View.GONE);
-            viewBinding.exitLogin.setVisibility(View.GONE);
-            viewBinding.loggedInPanel.setVisibility(View.GONE);
+            viewBinding.cancel.setVisibility(View.GONE);
+            viewBinding.loginOut.setVisibility(View.GONE);
+            viewBinding.viewLineVisbielCancel.setVisibility(View.GONE);
         }
 
     }
@@ -270,7 +269,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
      * Handlers run on the main thread because they touch views; exceptions are caught so a failed
      * refresh does not crash the screen.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve1(final PayResultEvent result) {
         try {
             if (result != null && result.isSuccess()) {
@@ -281,7 +280,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve2(PayEvent event) {
         try {
             // Unlike eve1, a null event throws here; the exception is caught by the catch below.
@@ -293,7 +292,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve3(AutoLoginEvent event) {
         if (event != null && event.isSuccess()) {
             try {
@@ -304,7 +303,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve4(DeleteUserEvent event) {
         if (event != null) {
             if (!event.isSuccess()) {
@@ -330,13 +329,6 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     public void initP322aram() {
         super.initP322aram();
         initdats();
-
-        viewBinding.back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 
     /**
@@ -346,19 +338,19 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     public boolean isPermiss() {
         //判断GPS是否正常启动
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!GpsUtils.isGpsOpen(this)) {
-                a_2.b_2 builder = new a_2.b_2();
-                builder.q("提示")
-                        .b((params) -> {
-                            params.j = true;
+            if (!LocationUtil.isGpsOpen(this)) {
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setTitle("提示")
+                        .configDialog((params) -> {
+                            params.cancelable = true;
                         })
-                        .r(0.5f)
-                        .p("您的GPS未打开，某些功能不能使用，请打开GPS")
-                        .k("暂不", null)
-                        .l("打开", (view) -> {
+                        .setWidth(0.5f)
+                        .setText("您的GPS未打开，某些功能不能使用，请打开GPS")
+                        .setNegative("暂不", null)
+                        .setPositive("打开", (view) -> {
                             return openLocationSettings(view);
                         })
-                        .s(getSupportFragmentManager());
+                        .show(getSupportFragmentManager());
                 return false;
             }
         }

@@ -11,11 +11,11 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import b.k.a.a_2;
-import base.lib.common.dialog.PayVipDialog;
-import base.lib.common.util.PermissionGroups;
-import base.lib.common.util.PermissionHelper;
-import base.lib.common.util.ToastUtil;
+import com.mylhyl.circledialog.CircleDialog;
+import lib.app.common.dialog.BuyVipDialog;
+import lib.app.common.util.PermissionConstants;
+import lib.app.common.util.PermissionUtil;
+import base.platform.app.util.ToastUtil;
 
 import com.eyd4d.weixinggongditu.R;
 import com.lantevo.map.databinding.FragmentMineBinding;
@@ -60,36 +60,36 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
 
     public final void initListeners() {
         // Opening feedback needs no login.
-        mViewBinding.h.setOnClickListener(v -> startActivity(new Intent(requireActivity(), FeedYJActivity42.class)));
+        viewBinding.clickOption.setOnClickListener(v -> startActivity(new Intent(requireActivity(), FeedYJActivity42.class)));
 
 
-        mViewBinding.k.setOnClickListener(v -> {
-            // An empty cached user name means not logged in. The rows k, l and i only open login
+        viewBinding.tvStatue.setOnClickListener(v -> {
+            // An empty cached user name means not logged in. The status, name and header rows only open login
             // in that case; when logged in, a tap does nothing.
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                 startActivity(new Intent(requireActivity(), LoginActivity42.class));
             }
         });
-        mViewBinding.l.setOnClickListener(v -> {
+        viewBinding.username.setOnClickListener(v -> {
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                 startActivity(new Intent(requireActivity(), LoginActivity42.class));
             }
         });
 
 
-        mViewBinding.i.setOnClickListener(v -> {
+        viewBinding.headerRootLayout.setOnClickListener(v -> {
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                 startActivity(new Intent(requireActivity(), LoginActivity42.class));
             }
         });
 
-        mViewBinding.g.setOnClickListener(view -> {
+        viewBinding.clickLd.setOnClickListener(view -> {
             // The GPS check runs before the location permission is requested. If it fails, nothing
             // else happens. If the permission is denied, the tap is silently dropped.
             if (checkGpsEnabledWithPrompt()) {
 
-                PermissionHelper.request(requireActivity(), PermissionHelper.DEFAULT_HINT, PermissionGroups.LOCATION,
-                        new PermissionHelper.Callback() {
+                PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION,
+                        new PermissionUtil.Callback() {
                             @Override
                             public void onGranted() {
                                 startActivity(new Intent(requireActivity(), LeDaActivity42.class));
@@ -102,10 +102,10 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
             }
         });
 
-        mViewBinding.f.setOnClickListener(v -> {
+        viewBinding.clickHb.setOnClickListener(v -> {
             if (checkGpsEnabledWithPrompt()) {
-                PermissionHelper.request(requireActivity(), PermissionHelper.DEFAULT_HINT, PermissionGroups.LOCATION,
-                        new PermissionHelper.Callback() {
+                PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION,
+                        new PermissionUtil.Callback() {
                             @Override
                             public void onGranted() {
                                 startActivity(new Intent(requireActivity(), GetJWDActivity42.class));
@@ -119,7 +119,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
         });
 
         // view支付
-        mViewBinding.n.setOnClickListener(new View.OnClickListener() {
+        viewBinding.vipBg.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -127,7 +127,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
                 // any option taken in it leads to the login screen, since openLogin ignores its
                 // tag.
                 if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                    PayVipDialog payVipDialog = new PayVipDialog(requireActivity()) {};
+                    BuyVipDialog payVipDialog = new BuyVipDialog(requireActivity()) {};
                     payVipDialog.show();
                 } else {
                     DialogLogHintNew dialogLogin = DialogLogHintNew.newInstance();
@@ -141,14 +141,14 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
             }
         });
         // Both rows open the same activity; only the integer argument differs.
-        mViewBinding.b.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(), 2));
+        viewBinding.click1.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(), 2));
 
-        mViewBinding.c.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(), 1));
+        viewBinding.click2.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(), 1));
 
-        mViewBinding.d.setOnClickListener(v -> startActivity(new Intent(requireActivity(), ShareAppActivity42.class)));
+        viewBinding.click3.setOnClickListener(v -> startActivity(new Intent(requireActivity(), ShareAppActivity42.class)));
 
-        mViewBinding.e.setOnClickListener(v -> startActivity(new Intent(requireActivity(), AbActivity42.class)));
-        mViewBinding.a.setOnClickListener(new View.OnClickListener() {
+        viewBinding.click4.setOnClickListener(v -> startActivity(new Intent(requireActivity(), AbActivity42.class)));
+        viewBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DialogLogout dialogLogout = DialogLogout.newInstance();
@@ -160,7 +160,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
             // reason captured here is what reaches logoutAccount.
             private void confirmLogout(String reason) {
                 if (TextUtils.isEmpty(reason)) {
-                    ToastUtil.show(requireActivity(), "请输入内容");
+                    ToastUtil.showText(requireActivity(), "请输入内容", Toast.LENGTH_SHORT);
                     return;
                 }
                 DialogLogoutOk dialogLogoutOk = DialogLogoutOk.newInstance();
@@ -168,19 +168,19 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
                 dialogLogoutOk.show(getChildFragmentManager(), "DialogLogoutOk");
             }
         });
-        mViewBinding.j.setOnClickListener(new View.OnClickListener() {
+        viewBinding.loginOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a_2.b_2 MoreDialog = new a_2.b_2();
-                MoreDialog.q("提示");
+                CircleDialog.Builder MoreDialog = new CircleDialog.Builder();
+                MoreDialog.setTitle("提示");
                 // The confirm button's handler clears the cached login first and then refreshes
                 // this fragment immediately, without waiting for onResume.
-                MoreDialog.b(params -> params.j = true);
-                MoreDialog.r(0.6f);
-                MoreDialog.p("是否退出登录状态");
-                MoreDialog.k("暂不", null);
-                MoreDialog.l("退出", this::onExitConfirmed);
-                MoreDialog.s(getChildFragmentManager());
+                MoreDialog.configDialog(params -> params.cancelable = true);
+                MoreDialog.setWidth(0.6f);
+                MoreDialog.setText("是否退出登录状态");
+                MoreDialog.setNegative("暂不", null);
+                MoreDialog.setPositive("退出", this::onExitConfirmed);
+                MoreDialog.show(getChildFragmentManager());
             }
 
             private boolean onExitConfirmed(View view) {
@@ -197,35 +197,35 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
         // VIP status is taken from whether MAP_VR is usable, not from a separate membership flag.
         boolean isVip = CacheUtils.canUse(FeatureEnum.MAP_VR);
         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-            mViewBinding.l.setText("用户: " + CacheUtils.getUserPassword().getUserName());
+            viewBinding.username.setText("用户: " + CacheUtils.getUserPassword().getUserName());
             // The pay button shows only when payment is required and the user is not yet VIP.
             // Logged-out users see it whenever payment is required.
             if (CacheUtils.isNeedPay()) {
-                mViewBinding.n.setVisibility(isVip ? View.GONE : View.VISIBLE);
+                viewBinding.vipBg.setVisibility(isVip ? View.GONE : View.VISIBLE);
             } else {
-                mViewBinding.n.setVisibility(View.GONE);
+                viewBinding.vipBg.setVisibility(View.GONE);
             }
-            mViewBinding.a.setVisibility(View.VISIBLE);
-            mViewBinding.j.setVisibility(View.VISIBLE);
-            mViewBinding.m.setVisibility(View.VISIBLE);
-            mViewBinding.k.setText(isVip ? "VIP用户，享受会员专属权益" : "尚未开通VIP，无法享受会员专享权益");
-            mViewBinding.k.setTextColor(isVip ? Color.parseColor("#FFBB12") : Color.parseColor("#999999"));
+            viewBinding.cancel.setVisibility(View.VISIBLE);
+            viewBinding.loginOut.setVisibility(View.VISIBLE);
+            viewBinding.viewLineVisbielCancel.setVisibility(View.VISIBLE);
+            viewBinding.tvStatue.setText(isVip ? "VIP用户，享受会员专属权益" : "尚未开通VIP，无法享受会员专享权益");
+            viewBinding.tvStatue.setTextColor(isVip ? Color.parseColor("#FFBB12") : Color.parseColor("#999999"));
 
         } else {
             // Colour is reset here because the logged-in branch may have left it gold.
-            mViewBinding.k.setTextColor(Color.parseColor("#999999"));
-            mViewBinding.l.setText("登录/注册");
-            mViewBinding.k.setText("尚未登录，请您先登录！");
+            viewBinding.tvStatue.setTextColor(Color.parseColor("#999999"));
+            viewBinding.username.setText("登录/注册");
+            viewBinding.tvStatue.setText("尚未登录，请您先登录！");
             if (CacheUtils.isNeedPay()) {
-                mViewBinding.n.setVisibility(View.VISIBLE);
+                viewBinding.vipBg.setVisibility(View.VISIBLE);
             } else {
-                mViewBinding.n.setVisibility(View.GONE);
+                viewBinding.vipBg.setVisibility(View.GONE);
             }
-            // Deletion, logout and m are hidden when logged out, so they can only be tapped while
+            // Deletion, logout and their divider are hidden when logged out, so they can only be tapped while
             // a user name is cached.
-            mViewBinding.a.setVisibility(View.GONE);
-            mViewBinding.j.setVisibility(View.GONE);
-            mViewBinding.m.setVisibility(View.GONE);
+            viewBinding.cancel.setVisibility(View.GONE);
+            viewBinding.loginOut.setVisibility(View.GONE);
+            viewBinding.viewLineVisbielCancel.setVisibility(View.GONE);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import lib.app.core.utils.ImageUrlUtils;
 import lib.app.core.utils.ShareUtils;
-import lib.widget.core.base.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.eyd4d.weixinggongditu.R;
 import com.lantevo.map.databinding.ActivityShareAppBinding;
@@ -37,13 +37,13 @@ public class ShareAppActivity42 extends BaseActivity42<ActivityShareAppBinding> 
         // The image URL uses the configured "app_download_url" and falls back to the app name. It
         // is requested at 150dp square and drawn with rounded corners of radius 12.
         Glide.with(this).load(ImageUrlUtils.buildUrl(CacheUtils.getLoginData().getConfig("app_download_url", PublicUtil.getAppName(this)),
-                DensityUtils.dpToPx(150), DensityUtils.dpToPx(150), null)).transform(new GlideRectRound(this, 12)).into(viewBinding.appIconImage);
+                SizeUtils.dp2px(150), SizeUtils.dp2px(150), null)).transform(new GlideRectRound(this, 12)).into(viewBinding.appIconImage);
         viewBinding.shareLayout.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.fsdf) {
+        if (v.getId() == R.id.shareLayout) {
             shareApp();
         }
     }
@@ -60,7 +60,7 @@ public class ShareAppActivity42 extends BaseActivity42<ActivityShareAppBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showBannerAd(viewBinding.adLinearLayout, this);
+        adControl.showAd(viewBinding.adLinearLayout, this);
     }
 
     public void s234ets() {
