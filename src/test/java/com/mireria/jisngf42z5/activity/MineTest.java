@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -152,9 +153,13 @@ public class MineTest {
     }
 
     @Test
-    public void rowsOpenTheirPages() {
+    public void rowsOpenTheirPagesOnceGpsIsOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        tap(mine.viewBinding.clickLd);
+        tap(dialog("CircleDialog").findViewById(android.R.id.button1));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(host).getNextStartedActivity().getAction());
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         View[] rows = {mine.viewBinding.click3, mine.viewBinding.click4, mine.viewBinding.clickOption,
                 mine.viewBinding.clickLd, mine.viewBinding.clickHb};
