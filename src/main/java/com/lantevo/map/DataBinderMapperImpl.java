@@ -50,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_poi_near", R.layout.activity_poi_near, ActivityPoiNearBindingImpl::new);
         add("activity_add_poi", R.layout.activity_add_poi, ActivityAddPoiBindingImpl::new);
         add("activity_baidu_streetview", R.layout.activity_baidu_streetview, ActivityBaiduStreetviewBindingImpl::new);
+        add("fragment_mine", R.layout.fragment_mine, FragmentMineBindingImpl::new);
+        add("activity_about_me", R.layout.activity_about_me, ActivityAboutMeBindingImpl::new);
+        add("activity_share_app", R.layout.activity_share_app, ActivityShareAppBindingImpl::new);
+        add("activity_feed_back", R.layout.activity_feed_back, ActivityFeedBackBindingImpl::new);
     }
 
     @Override
