@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -27,7 +27,12 @@ import backend.BackendServer;
  */
 public final class Backend {
 
-    public static BackendServer start() throws IOException {
+    public static BackendServer start() throws Exception {
+        // A fresh EventBus a test: the process-wide one outlives Robolectric's reset of the main
+        // looper, and a main-thread delivery left queued by an earlier test would stall it.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         BackendServer server = new BackendServer(0);
         setBaseUrl("http://localhost:" + server.getPort() + "/");
         System.setProperty("http.proxyHost", "localhost");
@@ -57,12 +62,12 @@ public final class Backend {
     }
 
     /**
-     * Runs the main looper (where EventBus MAIN subscribers get their events) until done holds,
-     * for at most 10 s.
+     * Lets time pass, on the clock of the loopers too (the main one, where EventBus MAIN
+     * subscribers get their events, and the background ones), until done holds, for at most 10 s.
      */
     public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         assertTrue("timed out", done.getAsBoolean());
