@@ -54,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_about_me", R.layout.activity_about_me, ActivityAboutMeBindingImpl::new);
         add("activity_share_app", R.layout.activity_share_app, ActivityShareAppBindingImpl::new);
         add("activity_feed_back", R.layout.activity_feed_back, ActivityFeedBackBindingImpl::new);
+        add("fragment_home", R.layout.fragment_home, FragmentHomeBindingImpl::new);
+        add("fragment_map", R.layout.fragment_map, FragmentMapBindingImpl::new);
     }
 
     @Override
