@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -188,13 +189,20 @@ public class HostSession {
                 start(next);
                 changed = true;
             }
-            if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+            boolean topFinished = !stack.isEmpty() && stack.peek().get().isFinishing();
+            for (ActivityController<? extends Activity> finished : new ArrayList<>(stack)) {
+                if (finished.get().isFinishing()) {
+                    // the top is resumed; the ones below it are stopped already
+                    (finished == stack.peek() ? finished.pause().stop() : finished).destroy();
+                    stack.remove(finished);
+                    changed = true;
+                }
+            }
+            if (topFinished) {
                 print(stack.isEmpty() ? "the app closed" : "back to " + stack.peek().get().getClass().getSimpleName());
                 if (!stack.isEmpty()) {
                     stack.peek().restart().resume();
                 }
-                changed = true;
             }
             if (!changed) {
                 return;
@@ -259,8 +267,13 @@ public class HostSession {
         }
     }
 
+    /** Shown and on screen (pages a pager keeps beside the current one are not). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private void dump(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!onScreen(view)) {
             return;
         }
         String id = idName(view);
@@ -285,8 +298,8 @@ public class HostSession {
     }
 
     private String idName(View view) {
-        if (view.getId() == View.NO_ID) {
-            return null;
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) {
+            return null; // none, or generated at run time (View.generateViewId)
         }
         try {
             return view.getResources().getResourceEntryName(view.getId());
@@ -310,7 +323,7 @@ public class HostSession {
     }
 
     private void collect(View view, String name, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!onScreen(view)) {
             return;
         }
         if (name.equals(idName(view)) || (view instanceof TextView && name.equals(((TextView) view).getText().toString()))) {

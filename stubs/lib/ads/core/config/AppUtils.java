@@ -1,5 +1,6 @@
 // Stand-in for the ad library's configuration (an ad service, not rebuilt): it answers as a
-// network that has no ad to show.
+// network that has no ad to show, and with none to configure, the map's approval-number panel
+// stays hidden.
 package lib.ads.core.config;
 
 import android.content.Context;
@@ -11,6 +12,10 @@ public class AppUtils {
 
     /** No splash ad is ever ready. */
     public static boolean isAdReady() {
+        return false;
+    }
+
+    public static boolean isMapNoVisible() {
         return false;
     }
 }

@@ -84,7 +84,7 @@ public class MainActivity42 extends BaseActivity42<ActivityMains323Binding> {
     }
 
     @Override
-    public void initView() {
+    public void initV322iew() {
         mFragments.add(new HomeFragment());
         mFragments.add(MainFragment42.newInstance());
         // Stores the first-use time only once, when no value has been saved yet.
@@ -162,16 +162,16 @@ public class MainActivity42 extends BaseActivity42<ActivityMains323Binding> {
     @Override
     public void onResume() {
         super.onResume();
-        adControl.t(viewBinding.adContainer, this);
+        adControl.showAd(viewBinding.adContainer, this);
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int initCon425tentView(Bundle savedInstanceState) {
         return R.layout.activity_mains323;
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean isUserADCo425ntrol() {
         return true;
     }
 

@@ -17,7 +17,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import lib.ads.core.AppGlobals;
 import lib.ads.core.config.AppUtils;
-import lib.ads.core.view.RoundCorners;
 import lib.ads.core.view.SplashAdListener;
 
 import com.bumptech.glide.Priority;
@@ -35,6 +34,7 @@ import com.mireria.jisngf42z5.net.InterfaceManager.LoginInterface;
 import com.mireria.jisngf42z5.net.event.AutoLoginEvent;
 import com.mireria.jisngf42z5.net.util.PublicUtil;
 import com.mireria.jisngf42z5.net.util.SharePreferenceUtils;
+import com.mireria.jisngf42z5.view.GlideRectRound;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -138,7 +138,7 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
             RequestOptions options = new RequestOptions().centerCrop()
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .transform(new RoundCorners(20));
+                    .transform(new GlideRectRound(this, 20));
             Glide.with(this).load(icon).apply(options).into(viewBinding.iconImage);
         }
     }
