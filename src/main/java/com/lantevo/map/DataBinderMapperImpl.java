@@ -56,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add("activity_feed_back", R.layout.activity_feed_back, ActivityFeedBackBindingImpl::new);
         add("fragment_home", R.layout.fragment_home, FragmentHomeBindingImpl::new);
         add("fragment_map", R.layout.fragment_map, FragmentMapBindingImpl::new);
+        add("activity_spl_launch", R.layout.activity_spl_launch, ActivitySplLaunchBindingImpl::new);
+        add("activity_mains323", R.layout.activity_mains323, ActivityMains323BindingImpl::new);
     }
 
     @Override
