@@ -3,20 +3,8 @@ package com.mireria.jisngf42z5.net.event;
 /**
  * Posted when the start-up config load or a sign-in ends.
  */
-public class AutoLoginEvent {
-    private final boolean success;
-    private final String msg;
-
+public class AutoLoginEvent extends ResultEvent {
     public AutoLoginEvent(boolean success, String msg) {
-        this.success = success;
-        this.msg = msg;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
+        super(success, msg);
     }
 }
