@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LocationClient {
-    private static boolean agreePrivacy;
-
     private final Context context;
     private final LocationManager manager;
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
@@ -25,8 +23,8 @@ public class LocationClient {
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
+    /** The consent only unlocks the real SDK's network services, which this stand-in has none of. */
     public static void setAgreePrivacy(boolean agree) {
-        agreePrivacy = agree;
     }
 
     public LocationClient(Context context) {
