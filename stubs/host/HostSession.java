@@ -16,16 +16,25 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +44,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -51,11 +64,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = HostSession.FinishingWebView.class)
 public class HostSession {
     private static final String ACTIVITIES = "com.mireria.jisngf42z5.activity.";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -83,7 +98,8 @@ public class HostSession {
         if (launcher != null) {
             open(launcher.activityInfo.name);
         }
-        print("ready: show, tap ID, type ID TEXT, back, wait MS, shot FILE.png, gps LAT LNG, sensor accel|magnet X Y Z, grant, open Activity, quit");
+        print("ready: show, tap ID, type ID TEXT, scroll ID, back, wait MS, shot FILE.png, gps LAT LNG, sats C:SVID:CN0:ELEV:AZIM:used|seen ...,"
+                + " sensor accel|magnet X Y Z, grant, open Activity, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -121,6 +137,17 @@ public class HostSession {
             case "type":
                 ((TextView) find(a[1])).setText(a.length > 2 ? a[2] : "");
                 break;
+            case "scroll":
+                View scrolled = find(a[1]);
+                while (!(scrolled instanceof ScrollView || scrolled instanceof NestedScrollView || scrolled instanceof RecyclerView)) {
+                    if (!(scrolled.getParent() instanceof View)) {
+                        throw new IllegalArgumentException("nothing scrolls " + a[1]);
+                    }
+                    scrolled = (View) scrolled.getParent();
+                }
+                // down by one screen height; a list's scroll listeners hear it as they hear a drag
+                scrolled.scrollBy(0, scrolled.getHeight());
+                break;
             case "back":
                 Dialog dialog = dialog();
                 if (dialog != null) {
@@ -140,7 +167,7 @@ public class HostSession {
                 shot(a[1]);
                 break;
             case "gps":
-                String[] latLng = (a[1] + " " + (a.length > 2 ? a[2] : "")).trim().split("\\s+");
+                String[] latLng = words(a);
                 Location location = new Location(LocationManager.GPS_PROVIDER);
                 location.setLatitude(Double.parseDouble(latLng[0]));
                 location.setLongitude(Double.parseDouble(latLng[1]));
@@ -149,6 +176,18 @@ public class HostSession {
                 location.setTime(System.currentTimeMillis());
                 location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
                 shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+                break;
+            case "sats":
+                // constellation:svid:cn0:elevation:azimuth:used|seen, one satellite each
+                GnssStatus.Builder status = new GnssStatus.Builder();
+                for (String sat : words(a)) {
+                    String[] f = sat.split(":");
+                    int constellation = GnssStatus.class.getField("CONSTELLATION_" + f[0].toUpperCase(Locale.ROOT)).getInt(null);
+                    boolean used = f[5].equals("used");
+                    status.addSatellite(constellation, Integer.parseInt(f[1]), Float.parseFloat(f[2]), Float.parseFloat(f[3]),
+                            Float.parseFloat(f[4]), used, used, used, false, 0, false, 0);
+                }
+                shadowOf(app.getSystemService(LocationManager.class)).simulateGnssStatus(status.build());
                 break;
             case "sensor":
                 String[] xyz = a[2].split("\\s+");
@@ -177,6 +216,11 @@ public class HostSession {
             default:
                 print("unknown action: " + a[0]);
         }
+    }
+
+    /** The words after the action's name. */
+    private static String[] words(String[] a) {
+        return (a[1] + " " + (a.length > 2 ? a[2] : "")).trim().split("\\s+");
     }
 
     /** Runs what the main thread has queued and starts or finishes activities as the system would. */
@@ -354,6 +398,26 @@ public class HostSession {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         print("saved " + file);
+    }
+
+    /**
+     * A WebView whose loads finish, as a phone's web engine reports each one (after an error too):
+     * the client hears onPageFinished once a load. javascript: URLs run in the page and load none.
+     */
+    @Implements(WebView.class)
+    public static class FinishingWebView extends ShadowWebView {
+        @RealObject
+        private WebView view;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, Map<String, String> headers) {
+            super.loadUrl(url, headers);
+            WebViewClient client = getWebViewClient();
+            if (client != null && !url.startsWith("javascript:")) {
+                new Handler(Looper.getMainLooper()).post(() -> client.onPageFinished(view, url));
+            }
+        }
     }
 
     private static void print(String line) {
