@@ -4,8 +4,10 @@
 // a Java call (markPaid, for tests) marks a user paid. It also answers the street view panorama
 // lookup `/?qt=qsdata&x=..&y=..` (Mercator x/y), as a plain or a proxied request for
 // sv.map.baidu.com, with the nearest panorama within 1 km or none, the map SDK's place search
-// `/place/v2/search` (api.map.baidu.com) over the places, and the streams of the live
-// sources of data/live.json at their URLs' paths (silent audio; the player needs something to play).
+// `/place/v2/search` (api.map.baidu.com) over the places' names and category tags, the location
+// SDK's reverse geocoding `/reverse_geocoding/v3/` (the city and address of the nearest place),
+// and the streams of the live sources of data/live.json at their URLs' paths (silent audio; the
+// player needs something to play).
 package backend;
 
 import com.google.gson.Gson;
@@ -145,9 +147,11 @@ public class BackendServer {
             case "api/live":
                 return ok(live);
             case "api/places":
-                return ok(places(p));
+                return ok(places(p, false));
             case "place/v2/search":
                 return poiSearch(p);
+            case "reverse_geocoding/v3/":
+                return address(p.getOrDefault("location", "").split(","));
             default:
                 return null;
         }
@@ -235,12 +239,15 @@ public class BackendServer {
         return list;
     }
 
-    /** Places whose name, city or address holds the keyword; "world" keeps those abroad only. */
-    private JsonArray places(Map<String, String> p) {
+    /**
+     * Places whose name, city or address (or category tag, byTag) holds the keyword; "world" keeps
+     * those abroad only.
+     */
+    private JsonArray places(Map<String, String> p, boolean byTag) {
         String keyword = p.getOrDefault("keyword", "").trim(), city = p.getOrDefault("city", "");
         JsonArray list = new JsonArray();
         for (JsonElement e : places) {
-            String text = str(e, "name") + " " + str(e, "city") + " " + str(e, "address");
+            String text = str(e, "name") + " " + str(e, "city") + " " + str(e, "address") + (byTag ? " " + str(e, "tag") : "");
             if (!keyword.isEmpty() && text.contains(keyword) && (city.isEmpty() || city.equals(str(e, "city")))
                     && (flag(e, "world") || !"true".equals(p.get("world")))) {
                 list.add(e);
@@ -259,7 +266,7 @@ public class BackendServer {
         q.put("city", p.getOrDefault("region", ""));
         String[] at = p.getOrDefault("location", "").split(",");
         List<JsonElement> found = new ArrayList<>();
-        for (JsonElement e : places(q)) {
+        for (JsonElement e : places(q, true)) {
             if (at.length < 2 || metres(e, at) <= num(p, "radius", 1000)) {
                 found.add(e);
             }
@@ -272,6 +279,20 @@ public class BackendServer {
         page.addProperty("total", found.size());
         page.add("results", gson.toJsonTree(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
         return page;
+    }
+
+    /** The city and address of the place nearest to lat, lng, as Baidu's reverse geocoding answers. */
+    private JsonObject address(String[] at) {
+        JsonObject nearest = Collections.min(places.asList(), Comparator.comparingDouble(e -> metres(e, at))).getAsJsonObject();
+        JsonObject component = new JsonObject();
+        component.add("city", nearest.get("city"));
+        JsonObject result = new JsonObject();
+        result.add("formatted_address", nearest.get("address"));
+        result.add("addressComponent", component);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.add("result", result);
+        return o;
     }
 
     /** Great-circle distance from a place to lat, lng. */

@@ -1,13 +1,18 @@
 // Stand-in for the Baidu location SDK's fix (not served by any registry): the device's fix from
-// Android's LocationManager, with its address from Android's Geocoder when asked for. A failed
-// fix has both coordinates Double.MIN_VALUE, as the SDK reports it.
+// Android's LocationManager, with its city and address, when asked for, from Baidu's reverse
+// geocoding (http://api.map.baidu.com/reverse_geocoding/v3/, which the backend stand-in answers
+// through the JVM's http proxy). A failed fix has both coordinates Double.MIN_VALUE, as the SDK
+// reports it.
 package com.baidu.location;
 
-import android.content.Context;
-import android.location.Geocoder;
 import android.location.Location;
 
-import java.util.List;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class BDLocation {
     private final double latitude;
@@ -24,13 +29,17 @@ public class BDLocation {
         this.radius = location == null ? 0 : location.getAccuracy();
     }
 
-    void lookUpAddress(Context context) {
+    /** Asks the address service for the fix's city and address (blocks: not on the main thread). */
+    void lookUpAddress() {
         try {
-            List<android.location.Address> found = Geocoder.isPresent()
-                    ? new Geocoder(context).getFromLocation(latitude, longitude, 1) : null;
-            if (found != null && !found.isEmpty()) {
-                city = found.get(0).getLocality();
-                addrStr = found.get(0).getAddressLine(0);
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://api.map.baidu.com/reverse_geocoding/v3/?output=json&location="
+                    + latitude + "," + longitude).openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                JSONObject result = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("result");
+                city = result.getJSONObject("addressComponent").getString("city");
+                addrStr = result.getString("formatted_address");
+            } finally {
+                connection.disconnect();
             }
         } catch (Exception e) {
             // no address: the fix stands without one

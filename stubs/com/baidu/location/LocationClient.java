@@ -1,7 +1,8 @@
 // Stand-in for the Baidu location SDK's client (not served by any registry): it reports the
 // device's fix from Android's LocationManager (GPS and network providers), in the coordinates the
-// device gives, every scan span, to its listeners on the main thread. Without the location
-// permission it reports a failed fix (both coordinates Double.MIN_VALUE), as the SDK does.
+// device gives, every scan span, to its listeners on the main thread; when the option asks for
+// an address, after looking it up off the main thread. Without the location permission it reports
+// a failed fix (both coordinates Double.MIN_VALUE), as the SDK does.
 package com.baidu.location;
 
 import android.content.Context;
@@ -13,9 +14,16 @@ import android.os.Looper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public class LocationClient {
-    private final Context context;
+    /** Address lookups, one at a time so that fixes are reported in the order they came. */
+    private static final Executor LOOKUPS = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "address lookup");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final LocationManager manager;
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -28,7 +36,6 @@ public class LocationClient {
     }
 
     public LocationClient(Context context) {
-        this.context = context.getApplicationContext();
         this.manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -67,6 +74,7 @@ public class LocationClient {
                 }
             }
         } catch (SecurityException e) {
+            started = false;
             main.post(() -> report(new BDLocation(null)));
             return;
         }
@@ -86,10 +94,18 @@ public class LocationClient {
             return;
         }
         BDLocation fix = new BDLocation(location);
-        if (option.needAddress) {
-            fix.lookUpAddress(context);
+        if (!option.needAddress) {
+            report(fix);
+            return;
         }
-        report(fix);
+        LOOKUPS.execute(() -> {
+            fix.lookUpAddress();
+            main.post(() -> {
+                if (started) {
+                    report(fix);
+                }
+            });
+        });
     }
 
     private void report(BDLocation fix) {

@@ -25,8 +25,10 @@ import com.baidu.mapapi.map.MapStatus;
 import com.eyd4d.weixinggongditu.R;
 import com.lantevo.map.databinding.ActivityRadarBinding;
 import com.mireria.jisngf42z5.view.DashboardView;
+import com.mireria.jisngf42z5.net.Backend;
 import com.mireria.jisngf42z5.view.LevelView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,18 +40,28 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
+import backend.BackendServer;
+
 /** The compass tab, the level, the GPS radar, the coordinates tool, the map compass, the magnetometer. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassGpsTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SensorManager sensors = app.getSystemService(SensorManager.class);
 
+    private BackendServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = Backend.start(); // the address of a fix
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     /** Sends each reading n times (the compass tab smooths them). */
@@ -113,11 +125,11 @@ public class CompassGpsTest {
     }
 
     @Test
-    public void radarListsSatellitesAndShowsAccuracy() {
+    public void radarListsSatellitesAndShowsAccuracy() throws Exception {
         LeDaActivity42 radar = Robolectric.buildActivity(LeDaActivity42.class).setup().get();
         ShadowLooper.idleMainLooper();
         fix(39.9, 116.4, 8);
-        assertEquals("8 M", text(radar, R.id.tvAccuracy));
+        Backend.until(() -> "8 M".equals(text(radar, R.id.tvAccuracy)));
 
         GnssStatus status = new GnssStatus.Builder()
                 .addSatellite(GnssStatus.CONSTELLATION_GPS, 3, 40, 60, 90, true, true, true, false, 0, false, 0)
@@ -135,7 +147,7 @@ public class CompassGpsTest {
     }
 
     @Test
-    public void radarWithGpsOffOpensSettingsThenLocates() {
+    public void radarWithGpsOffOpensSettingsThenLocates() throws Exception {
         LocationManager locations = app.getSystemService(LocationManager.class);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         LeDaActivity42 radar = Robolectric.buildActivity(LeDaActivity42.class).setup().get();
@@ -150,13 +162,15 @@ public class CompassGpsTest {
         shadowOf(radar).receiveResult(settings.intent, Activity.RESULT_OK, new Intent());
         ShadowLooper.idleMainLooper();
         fix(39.9, 116.4, 6);
-        assertEquals("6 M", text(radar, R.id.tvAccuracy));
+        Backend.until(() -> "6 M".equals(text(radar, R.id.tvAccuracy)));
     }
 
     @Test
-    public void coordinatesToolShowsFix() {
+    public void coordinatesToolShowsFix() throws Exception {
         GetJWDActivity42 tool = Robolectric.buildActivity(GetJWDActivity42.class).setup().get();
         fix(31.2304, 121.4737, 5);
+        Backend.until(() -> "上海".equals(text(tool, R.id.tvQy)));
+        assertEquals("上海市浦东新区世纪大道1号", text(tool, R.id.tvPosition));
         faceWest(1);
         assertEquals("31.2304", text(tool, R.id.tvWdzb));
         assertEquals("121.4737", text(tool, R.id.tvJdzb));

@@ -71,7 +71,9 @@ public class HomeTest {
 
     private HomeFragment home() throws Exception {
         assertTrue(Backend.await(AutoLoginEvent.class, LoginInterface::loadConfigs).isSuccess());
-        return show(new HomeFragment());
+        HomeFragment home = show(new HomeFragment());
+        Backend.until(() -> home.agentWeb != null); // the first fix, with its address, builds the map
+        return home;
     }
 
     private String tap(View view) {

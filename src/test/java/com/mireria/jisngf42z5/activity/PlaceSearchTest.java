@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,7 +25,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapState;
 import com.baidu.mapapi.model.LatLng;
 import com.eyd4d.weixinggongditu.R;
-import com.mireria.jisngf42z5.MyApplication42;
 import com.mireria.jisngf42z5.bean.PoiModel;
 import com.mireria.jisngf42z5.net.Backend;
 import com.mireria.jisngf42z5.net.InterfaceManager.LoginInterface;
@@ -185,12 +186,13 @@ public class PlaceSearchTest {
     }
 
     @Test
-    public void categoryTileSearchesNearbyOrInTheCityAndAResultOpensItsMap() throws Exception {
-        PoiModel here = MyApplication42.getInstance().getPoiModel();
-        here.setLatitude(39.90872);
-        here.setLongitude(116.39748);
-        here.setCity("北京");
+    public void categoryTileSearchesNearbyOrInTheCityOfTheFixAndAResultOpensItsMap() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.90872);
+        fix.setLongitude(116.39748);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         PoiNearActivity42 near = Robolectric.buildActivity(PoiNearActivity42.class).setup().get();
+        Backend.until(() -> "北京".equals(near.viewBinding.tvName.getText().toString()));
         SearAddressNearActivity42 parks = open(SearAddressNearActivity42.class, tap(near, near.viewBinding.tvGy));
         RecyclerView list = parks.viewBinding.recyclerView;
         listed(list, 10);
@@ -205,12 +207,12 @@ public class PlaceSearchTest {
         Intent hotels = tap(near, near.viewBinding.tvJd2);
         assertEquals("酒店", hotels.getStringExtra("str"));
         assertFalse(hotels.getBooleanExtra("tag", true));
-        SearAddressNearActivity42 inCity = open(SearAddressNearActivity42.class, hotels.putExtra("str", "八达岭"));
+        SearAddressNearActivity42 inCity = open(SearAddressNearActivity42.class, hotels);
         listed(inCity.viewBinding.recyclerView, 1);
 
         Intent detail = tap(inCity, inCity.viewBinding.recyclerView.getChildAt(0));
         SearchStrDetailsNearActivity42 map = open(SearchStrDetailsNearActivity42.class, detail);
-        assertEquals("八达岭国家森林公园", map.viewBinding.title.getText().toString());
+        assertEquals("北京饭店", map.viewBinding.title.getText().toString());
         Backend.until(() -> MapState.markers(map.viewBinding.map.getMap()).size() == 1);
     }
 
