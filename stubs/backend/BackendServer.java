@@ -68,11 +68,6 @@ public class BackendServer {
         server.start();
     }
 
-    public static void main(String[] args) throws IOException {
-        int port = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8642).getPort();
-        System.out.println("backend stand-in on http://localhost:" + port + "/");
-    }
-
     public int getPort() {
         return server.getAddress().getPort();
     }
@@ -143,7 +138,7 @@ public class BackendServer {
             case "api/spots":
                 return ok(page(p));
             case "api/countries":
-                return ok(countries());
+                return ok(countries);
             case "api/live":
                 return ok(live);
             case "api/places":
@@ -222,21 +217,6 @@ public class BackendServer {
         page.add("content", gson.toJsonTree(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
         page.addProperty("total", found.size());
         return page;
-    }
-
-    /** The countries with the count of their spots. */
-    private JsonArray countries() {
-        JsonArray list = new JsonArray();
-        for (JsonElement c : countries) {
-            int count = 0;
-            for (JsonElement s : spots) {
-                count += str(s, "country").equals(str(c, "code")) ? 1 : 0;
-            }
-            JsonObject o = c.getAsJsonObject().deepCopy();
-            o.addProperty("count", count);
-            list.add(o);
-        }
-        return list;
     }
 
     /**

@@ -2,10 +2,11 @@
 package b.project.common.util;
 
 import common.config.AppConfig;
+import lib.app.common.util.PermissionConstants;
 
 public class MapHelper {
     /** Why the map tools ask for the location permission. */
-    public static final String PERMISSION_TIP = "需要定位权限来显示您的位置和附近的街景";
+    public static final String PERMISSION_TIP = PermissionConstants.LOCATION;
 
     /**
      * The app's street view page (assets web/panorama/google.html) at the given point; panoId picks

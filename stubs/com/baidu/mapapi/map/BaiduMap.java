@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK's map (not served by any registry): it keeps the map's state
-// (type, traffic, centre and zoom within its limits, markers, the my-location layer's settings), calls its listeners when that changes, and has its
-// MapView draw it. No tiles are fetched.
+// (type, traffic, centre and zoom within its limits, markers), calls its listeners when that
+// changes, and has its MapView draw it. No tiles are fetched and no my-location layer is drawn.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -36,8 +36,6 @@ public class BaiduMap {
     MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12);
     int mapType = MAP_TYPE_NORMAL;
     boolean traffic;
-    boolean myLocationEnabled;
-    MyLocationConfiguration myLocationConfiguration;
     private boolean loaded;
     private OnMapLoadedCallback loadedCallback;
     private OnMapStatusChangeListener statusListener;
@@ -83,11 +81,9 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     public void addOverlay(OverlayOptions options) {

@@ -1,9 +1,11 @@
 // Stand-in for the ad library's configuration (an ad service, not rebuilt): it answers as a
-// network that has no ad to show, and with none to configure, the map's approval-number panel
-// stays hidden.
+// network that has no ad to show; the map's approval-number panel shows where the device is set
+// to mainland China, as on the other place map.
 package lib.ads.core.config;
 
 import android.content.Context;
+
+import base.other.app.util.CommonUtils;
 
 public class AppUtils {
     /** The channel only selects among ad networks, and none has an ad here. */
@@ -16,6 +18,6 @@ public class AppUtils {
     }
 
     public static boolean isMapNoVisible() {
-        return false;
+        return CommonUtils.isDomestic();
     }
 }

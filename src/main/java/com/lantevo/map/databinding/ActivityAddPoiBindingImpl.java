@@ -40,7 +40,9 @@ public class ActivityAddPoiBindingImpl extends ActivityAddPoiBinding {
         viewsWithIds.put(R.id.styleImg, 8);
         viewsWithIds.put(R.id.ivBack, 9);
         viewsWithIds.put(R.id.poiLinLayout, 10);
-        viewsWithIds.put(R.id.title, 11);
+        // This id comes from the androidx.media R class rather than the app's own R class, but it
+        // is placed in slot 11 like the others.
+        viewsWithIds.put(androidx.media.R.id.title, 11);
         viewsWithIds.put(R.id.tvStreetAddress, 12);
         viewsWithIds.put(R.id.cardGoThere, 13);
         viewsWithIds.put(R.id.ivThumbnail, 14);

@@ -3,7 +3,6 @@ package com.mireria.jisngf42z5.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -21,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Sign-in with phone and password; the AutoLoginEvent answer closes the screen or shows why not.
  */
-public class LoginActivity42 extends BaseActivity42<ActivityGis252Binding> implements View.OnClickListener {
+public class LoginActivity42 extends BaseActivity42<ActivityGis252Binding> {
 
     private AppCompatEditText etPhone;
     private AppCompatEditText etPass;
@@ -43,24 +42,8 @@ public class LoginActivity42 extends BaseActivity42<ActivityGis252Binding> imple
         etPhone = findViewById(R.id.etPhone);
         etPass = findViewById(R.id.etPass);
         findViewById(R.id.ivBack).setOnClickListener(v -> finish());
-        findViewById(R.id.tvAgreement).setOnClickListener(this);
-        findViewById(R.id.tvPrivacy).setOnClickListener(this);
         viewBinding.clickRegisLayout.setOnClickListener(v -> startActivity(new Intent(this, Register42Activity.class)));
         viewBinding.loTextView.setOnClickListener(v -> login(etPhone.getText().toString().trim(), etPass.getText().toString().trim()));
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tvAgreement:
-                HttpPrivacy2Activity42.startIntent(this, 1);
-                break;
-            case R.id.tvPrivacy:
-                HttpPrivacy2Activity42.startIntent(this, 2);
-                break;
-            default:
-                break;
-        }
     }
 
     @Override

@@ -28,7 +28,6 @@ public class MagneticActivity42 extends BaseActivity42<ActivityMagneticBinding> 
         super.initP322aram();
         setTitle425("电磁探测");
         viewBinding.dashboardView.setDisableAngle(59);
-        // A 59° gap at the bottom: the arc starts at -240° (lower left) and sweeps 301°.
         viewBinding.dashboardView.setShowScale(true);
         viewBinding.dashboardView.setStartAngle(-240);
     }

@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Places found by the place search (name and address); a tap hands the place on. With load-more
- * on, a last row says that more are loading.
+ * Places found by the place search (name and address); a tap hands the place on.
  */
 public class SearchAddressResultAdapter extends RecyclerView.Adapter<SearchAddressResultAdapter.Holder> {
 
@@ -26,15 +25,13 @@ public class SearchAddressResultAdapter extends RecyclerView.Adapter<SearchAddre
 
     private final List<PoiModel> data = new ArrayList<>();
     private final OnItemClickListener listener;
-    private boolean loadMore;
 
     public SearchAddressResultAdapter(OnItemClickListener listener) {
         this.listener = listener;
     }
 
+    /** The list shows no loading row, so there is nothing to switch. */
     public void setLoadMore(boolean loadMore) {
-        this.loadMore = loadMore;
-        notifyDataSetChanged();
     }
 
     /** Replaces the places shown. */
@@ -52,12 +49,6 @@ public class SearchAddressResultAdapter extends RecyclerView.Adapter<SearchAddre
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        if (position == data.size()) {
-            holder.name.setText("加载中…");
-            holder.address.setText("");
-            holder.itemView.setOnClickListener(null);
-            return;
-        }
         PoiModel model = data.get(position);
         holder.name.setText(model.getName());
         holder.address.setText(model.getAddress());
@@ -66,7 +57,7 @@ public class SearchAddressResultAdapter extends RecyclerView.Adapter<SearchAddre
 
     @Override
     public int getItemCount() {
-        return data.size() + (loadMore ? 1 : 0);
+        return data.size();
     }
 
     static class Holder extends RecyclerView.ViewHolder {

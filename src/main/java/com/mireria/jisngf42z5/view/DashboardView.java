@@ -45,10 +45,6 @@ public class DashboardView extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float dp = getResources().getDisplayMetrics().density, cx = getWidth() / 2f, cy = getHeight() / 2f;

@@ -39,10 +39,6 @@ public class LeidaView extends View {
         invalidate();
     }
 
-    public List<SatelliteInfo> getSatellites() {
-        return satellites;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy) * 0.85f;

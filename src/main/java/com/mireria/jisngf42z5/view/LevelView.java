@@ -26,10 +26,6 @@ public class LevelView extends View {
         invalidate();
     }
 
-    public boolean isCenter() {
-        return center;
-    }
-
     /** xAngle tilts the bubble left/right, yAngle up/down. */
     public void setAngle(float xAngle, float yAngle) {
         this.xAngle = xAngle;

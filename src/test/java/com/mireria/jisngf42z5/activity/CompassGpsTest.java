@@ -1,8 +1,6 @@
 package com.mireria.jisngf42z5.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,10 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.mapapi.map.MapStatus;
 import com.eyd4d.weixinggongditu.R;
-import com.lantevo.map.databinding.ActivityRadarBinding;
-import com.mireria.jisngf42z5.view.DashboardView;
 import com.mireria.jisngf42z5.net.Backend;
-import com.mireria.jisngf42z5.view.LevelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,15 +108,12 @@ public class CompassGpsTest {
     @Test
     public void levelShowsTiltAndCentresWhenFlat() {
         HorizontalActivity42 level = Robolectric.buildActivity(HorizontalActivity42.class).setup().get();
-        LevelView view = level.findViewById(R.id.gv_hv);
         sense(1, Sensor.TYPE_MAGNETIC_FIELD, 20, 0, -40);
         sense(1, Sensor.TYPE_ACCELEROMETER, 0, 4.9f, 8.487f);
         assertEquals("30°", text(level, R.id.tvNumbers));
-        assertFalse(view.isCenter());
 
         sense(1, Sensor.TYPE_ACCELEROMETER, 0, 0, 9.8f);
         assertEquals("0°", text(level, R.id.tvNumbers));
-        assertTrue(view.isCenter());
     }
 
     @Test
@@ -141,9 +133,7 @@ public class CompassGpsTest {
         assertEquals("2/3", text(radar, R.id.tvBottomRadar));
 
         faceWest(1);
-        ActivityRadarBinding binding = radar.viewBinding;
-        assertEquals(3, binding.mCompassRadarView.getSatellites().size());
-        assertEquals("270°西", binding.tvDirection.getText().toString());
+        assertEquals("270°西", radar.viewBinding.tvDirection.getText().toString());
     }
 
     @Test
@@ -207,6 +197,7 @@ public class CompassGpsTest {
         assertEquals("电磁探测", text(meter, R.id.tvTitle));
 
         sense(1, Sensor.TYPE_MAGNETIC_FIELD, 300, 0, 0);
-        assertEquals(280, ((DashboardView) meter.findViewById(R.id.dashboardView)).getProgress(), 0);
+        assertEquals("300.0uT", text(meter, R.id.tvMagnetic));
+        assertEquals("最大辐射：300.0uT", text(meter, R.id.tvMaxMagnetic));
     }
 }

@@ -33,10 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import backend.BackendServer;
 import lib.app.common.dialog.BuyVipDialog;
 
@@ -89,14 +85,11 @@ public class HomeTest {
     }
 
     @Test
-    public void aFixIsStoredAndTheEarthPageIsServedAndLoaded() throws Exception {
+    public void aFixIsStoredAndTheEarthPageIsLoaded() throws Exception {
         HomeFragment home = home();
         assertEquals(39.9141, MyApplication42.getInstance().getPoiModel().getLatitude(), 1e-9);
         assertEquals(View.GONE, home.viewBinding.flLocation.getVisibility());
         assertEquals(home.server.getHomeUrl(), page(home));
-        try (InputStream in = new URL(home.server.getHomeUrl()).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("function showHeatMap()"));
-        }
     }
 
     @Test

@@ -81,9 +81,9 @@ public class SignInTest {
     }
 
     @Test
-    public void registerNeedsMatchingPasswordsAndTheAgreementThenSignsIn() throws Exception {
+    public void registerNeedsMatchingPasswordsAndTheAgreementAndANewNumberThenSignsIn() throws Exception {
         Register42Activity register = Robolectric.buildActivity(Register42Activity.class).setup().get();
-        fill(register, R.id.etPhone, "13900000001");
+        fill(register, R.id.etPhone, DEMO);
         fill(register, R.id.etPass, "abc123");
         fill(register, R.id.etPass2, "abc124");
         register.viewBinding.loTextView.performClick();
@@ -94,6 +94,11 @@ public class SignInTest {
         assertEquals("请阅读并同意《用户协议》和《隐私政策》", toast());
 
         register.findViewById(R.id.lin_alg_http).performClick();
+        register.viewBinding.loTextView.performClick();
+        Backend.until(() -> "该账号已注册".equals(toast()));
+        assertFalse(register.isFinishing());
+
+        fill(register, R.id.etPhone, "13900000001");
         register.viewBinding.loTextView.performClick();
         Backend.until(register::isFinishing);
         assertEquals(register.getString(R.string.register_success), toast());

@@ -43,7 +43,7 @@ public class StreetMessageEvent {
     public static class StreetViewListSearchRecommendMessageEvent extends BaseMessageEvent<PagedList<ScenicSpotVO>>{
     }
 
-    public static class StreetViewListMessageEvent3 extends BaseMessageEvent<PagedList<ScenicSpotVO>>{
+    public static class StreetViewListMessageEvent3 extends BaseMessageEvent{
     }
 
     public static class StreetViewListMessageEvent2 extends BaseMessageEvent<PagedList<ScenicSpotVO>>{
