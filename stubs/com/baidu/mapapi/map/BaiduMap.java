@@ -91,6 +91,11 @@ public class BaiduMap {
         view.invalidate();
     }
 
+    public void clear() {
+        overlays.clear();
+        view.invalidate();
+    }
+
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
         loadedCallback = callback;
     }

@@ -51,6 +51,9 @@ public class MapView extends FrameLayout {
     public void onSaveInstanceState(Bundle outState) {
     }
 
+    public void onDestroy() {
+    }
+
     public BaiduMap getMap() {
         return map;
     }

@@ -131,10 +131,8 @@ public abstract class BaseFragment42<V extends ViewDataBinding> extends Fragment
                 adControl = new AdControl();
             }
         }
-        if (isEventEnabled()) {
-            // Registers on every onCreateView without checking isRegistered, but unregisters only
-            // in onDestroy, so a second view creation registers again for an instance that is
-            // already registered.
+        // Unregistered only in onDestroy, so a recreated view finds the instance registered.
+        if (isEventEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         this.context = getContext();

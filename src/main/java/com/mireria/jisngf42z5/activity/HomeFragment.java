@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import b.project.common.util.EarthServer;
 import b.project.common.util.JsBridge;
@@ -78,6 +79,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                 server.start(30000);
             } catch (IOException e) {
                 e.printStackTrace();
+                server = null;
                 ToastUtil.showText(requireActivity(), "地球服务启动失败，请重启App", 0);
             }
         }
@@ -100,12 +102,14 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         if (locationClient != null && MyApplication42.getInstance().getPoiModel().getLatitude() != 0.0) {
             return;
         }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         try {
-            // If construction throws, locationClient keeps its previous value, and if that is null
-            // the next line fails with a NullPointerException.
             locationClient = new LocationClient(context.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
@@ -332,19 +336,21 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
     }
 
     private boolean openLocationSettings(View v) {
-        // Request code 9007 has no branch in onActivityResult, so returning from settings does not
-        // restart location by itself.
+        // Request code 9007 is caught in BaseFragment42.onActivityResult, which asks for location
+        // permission again and posts a RefreshPositionEvent.
         startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 9007);
         return true;
     }
 
     @Override
     public void onDestroyView() {
-        // The client is stopped but kept, so startLocation's early return can still see it after
-        // the view is recreated.
+        // The client is stopped and dropped, and the next fix builds the map again, if the view is
+        // created again.
         if (locationClient != null) {
             locationClient.stop();
+            locationClient = null;
         }
+        isFirstLocate = true;
         // Fields are nulled so initLocalServer and later null checks build fresh objects if the
         // view is created again.
         if (server != null) {
@@ -423,7 +429,11 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         } else {
             LogUtils.d("无街景");
         }
-        requireActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 openStreetView(pano.hasStreetPano(), lat, lng);

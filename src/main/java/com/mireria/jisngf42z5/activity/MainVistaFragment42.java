@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -117,9 +118,10 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
                 String url = request.getUrl().toString();
                 Log.i("shouldInterceptRequest", url);
 
-                // 本地路径、localhost 以及未命中拦截规则的资源走默认流程。
+                // 本地路径、localhost、非 GET 请求以及未命中拦截规则的资源走默认流程。
                 if (url.startsWith("http://localhost")
                         || url.startsWith("file:///android_asset")
+                        || !"GET".equals(request.getMethod())
                         || !(url.contains("en90.com")
                         || AppConfig.shouldIntercept(url))) {
                     return super.shouldInterceptRequest(view, request);
@@ -129,9 +131,17 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setConnectTimeout(5000);
                     connection.setRequestMethod("GET");
+                    for (Map.Entry<String, String> requestHeader : request.getRequestHeaders().entrySet()) {
+                        connection.setRequestProperty(requestHeader.getKey(), requestHeader.getValue());
+                    }
+                    String cookie = CookieManager.getInstance().getCookie(url);
+                    if (cookie != null) {
+                        connection.setRequestProperty("Cookie", cookie);
+                    }
                     // A null return means WebView loads the request itself, so non-200 answers and
                     // the exceptions below fall back to a normal load.
                     if (connection.getResponseCode() != 200) {
+                        connection.disconnect();
                         return null;
                     }
 

@@ -215,6 +215,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
                     .position(point)
                     .icon(bitmap);
             //在地图上添加Marker，并显示
+            baiduMap.clear();
             baiduMap.addOverlay(option);
 
             // 给地图设置状态
@@ -292,9 +293,11 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
      * 启动百度定位，并在回调里更新地图上的当前位置。
      */
     public void startLocating() {
+        // The previous client, if any, is stopped, so only the newest one reports.
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         try {
-            // Every call builds a new client without stopping the old one, so each
-            // RefreshPositionEvent adds another client.
             locationClient = new LocationClient(MyApplication42.getInstance());
             // 创建定位配置。
             LocationClientOption option = new LocationClientOption();
@@ -487,6 +490,13 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
         }
         baiduMap.setMyLocationEnabled(false);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // MapView的生命周期需与页面同步，页面销毁时需调用MapView.onDestroy()
+        viewBinding.mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

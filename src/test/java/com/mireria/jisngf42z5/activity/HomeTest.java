@@ -1,6 +1,7 @@
 package com.mireria.jisngf42z5.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapState;
 import com.eyd4d.weixinggongditu.R;
 import com.mireria.jisngf42z5.MyApplication42;
+import com.mireria.jisngf42z5.bean.RefreshPositionEvent;
 import com.mireria.jisngf42z5.net.Backend;
 import com.mireria.jisngf42z5.net.InterfaceManager.LoginInterface;
 import com.mireria.jisngf42z5.net.event.AutoLoginEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +94,10 @@ public class HomeTest {
         assertEquals(39.9141, MyApplication42.getInstance().getPoiModel().getLatitude(), 1e-9);
         assertEquals(View.GONE, home.viewBinding.flLocation.getVisibility());
         assertEquals(home.server.getHomeUrl(), page(home));
+        host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        Backend.until(() -> home.agentWeb != null); // a recreated view builds its map again
+        assertEquals(home.server.getHomeUrl(), page(home));
     }
 
     @Test
@@ -156,5 +164,9 @@ public class HomeTest {
         Backend.until(() -> map.viewBinding.coordinatesPanel.getVisibility() == View.VISIBLE);
         assertEquals("纬度：39.9141   经度：116.4099", map.viewBinding.tvCoordinates.getText().toString());
         assertEquals(39.9141, MapState.markers(map.baiduMap).get(0).latitude, 1e-9);
+        EventBus.getDefault().post(new RefreshPositionEvent());
+        LocationClient replaced = map.locationClient;
+        EventBus.getDefault().post(new RefreshPositionEvent());
+        assertFalse(replaced.isStarted());
     }
 }
