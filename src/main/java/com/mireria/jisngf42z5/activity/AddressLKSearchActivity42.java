@@ -167,6 +167,9 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
      */
     private int pageIndex = 0;
 
+    /** The query that page 0 was searched with; load-more asks for its later pages. */
+    private String query = "";
+
     private void onItemSelected(final ScenicSpotVO bean) {
         dataSet(bean);
     }
@@ -179,8 +182,9 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
 
         if (!isReset) {
             pageIndex = 0;
+            query = viewBinding.etAddress.getText().toString();
         }
-        String name = viewBinding.etAddress.getText().toString();
+        String name = query;
 
         // A blank or whitespace-only query sends no request and leaves the progress indicator
         // hidden. pageIndex is not rolled back in this case.

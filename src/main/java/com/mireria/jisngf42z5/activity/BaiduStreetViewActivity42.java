@@ -188,25 +188,28 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
 
     // Injects scripts that hide the map logos, the bottom and top bars and the search button of the page
     private void hideGoogleLogo() {
-        // The four scripts all define a function named hideLogo, so each one replaces the last and
-        // only the 'pano-logo' version is called afterwards.
+        // The four scripts all define a function named hideLogo, so each one is called before the
+        // next replaces it.
         String hideLogoJSCode = "javascript:function hideLogo() " +
                 "{var adDiv = document.getElementsByClassName('pano-logo inner');" +
                 "adDiv[0].style.display='none'}";
 
         mAgentWeb.getWebCreator().getWebView().loadUrl(hideLogoJSCode);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
 
         String hideLogoJSCode2 = "javascript:function hideLogo() " +
                 "{var adDiv = document.getElementsByClassName('pano-logo street');" +
                 "adDiv[0].style.display='none'}";
 
         mAgentWeb.getWebCreator().getWebView().loadUrl(hideLogoJSCode2);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
 
         String hideLogoJSCode3 = "javascript:function hideLogo() " +
                 "{var adDiv = document.getElementsByClassName('pano-logo street up');" +
                 "adDiv[0].style.display='none'}";
 
         mAgentWeb.getWebCreator().getWebView().loadUrl(hideLogoJSCode3);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
 
         String hideLogoJSCode4 = "javascript:function hideLogo() " +
                 "{var btnRight = document.getElementsByClassName('pano-logo');" +
@@ -263,10 +266,8 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
     public void processBaiduLocationData(StreetMessageEvent.BaiduLocationMessageEvent event) {
         if (event.success) {
             String result = event.result;
-            if (!TextUtils.isEmpty(result)) {
-                String id = getBaiduStreetId(result);
-                // An empty id is still put into the url, so a failed parse loads the page with an
-                // empty pid instead of showing the error toast.
+            String id = TextUtils.isEmpty(result) ? "" : getBaiduStreetId(result);
+            if (!TextUtils.isEmpty(id)) {
                 String url = "https://map.baidu.com/mobile/webapp/index/streetview/ss_heading=772.1054172772455&ss_pitch=-16.529575445825927&ss_panoType=street&third_party=uriapi&hidenav=1&pid=" + id;
                 loadStreetByUrl(url);
             } else {

@@ -196,9 +196,10 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
             return;
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            // On API 24 and above this assumes satelliteCallback was set; if it is still null, the
-            // platform call rejects it.
-            locationManager.unregisterGnssStatusCallback(satelliteCallback);
+            // satelliteCallback is still null if it was never registered (no permission yet).
+            if (satelliteCallback != null) {
+                locationManager.unregisterGnssStatusCallback(satelliteCallback);
+            }
         } else {
             locationManager.removeGpsStatusListener(statusListener);
         }

@@ -559,8 +559,7 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        // The client is stopped on every pause but is only started in initP322aram, so returning
-        // to this screen does not restart location updates.
+        // The client is stopped on every pause and started again on resume.
         if (mLocClient != null) {//gps
             if (mLocClient.isStarted()) {
                 mLocClient.stop();
@@ -571,6 +570,9 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        if (mLocClient != null && !mLocClient.isStarted()) {
+            mLocClient.start();
+        }
         // The banner is requested again on every resume, into the same container.
         adControl.showAd(viewBinding.addLine, this);
     }

@@ -41,6 +41,7 @@ import com.mireria.jisngf42z5.bean.event.StreetMessageEvent;
 import com.lantevo.map.databinding.ActivityAddPoiBinding;
 import com.lantevo.map.dialog.DialogMapStyle;
 import com.lantevo.map.dialog.DialogNatiHintNew;
+import com.mireria.jisngf42z5.net.AppExecutors;
 import com.mireria.jisngf42z5.net.CacheUtils;
 import com.mireria.jisngf42z5.net.PagedList;
 import com.mireria.jisngf42z5.net.StreetNetEventBusAPI;
@@ -314,19 +315,28 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
                 zoomOut();
                 break;
             case R.id.ivThumbnail:
-                BaiduPanoData info = PanoramaRequest.getInstance(this)
-                        .getPanoramaInfoByLatLon(mLng, mLat);
-                // The street view page opens only when a panorama exists at this point. If payment
-                // is required and the feature is not unlocked, the membership dialog opens
-                // instead.
-                if (info.hasStreetPano()) {
-                    if (!(CacheUtils.canUse(FeatureEnum.MAP_VR) || !CacheUtils.isNeedPay())) {
-                        showVipDialog(0);
-                        return;
-                    }
-                    BaiduStreetViewActivity42.startMe(this, mLat, mLng);
-                } else
-                    ToastUtil.showText(SearchStrDetailsActivity42.this, "暂无街景", Toast.LENGTH_SHORT);
+                // The panorama lookup is a network call, so it runs on the network executor and its
+                // answer is handled on the UI thread, unless the page has been closed meanwhile.
+                AppExecutors.runNetworkIO(() -> {
+                    BaiduPanoData info = PanoramaRequest.getInstance(this)
+                            .getPanoramaInfoByLatLon(mLng, mLat);
+                    runOnUiThread(() -> {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        // The street view page opens only when a panorama exists at this point. If
+                        // payment is required and the feature is not unlocked, the membership dialog
+                        // opens instead.
+                        if (info.hasStreetPano()) {
+                            if (!(CacheUtils.canUse(FeatureEnum.MAP_VR) || !CacheUtils.isNeedPay())) {
+                                showVipDialog(0);
+                                return;
+                            }
+                            BaiduStreetViewActivity42.startMe(this, mLat, mLng);
+                        } else
+                            ToastUtil.showText(SearchStrDetailsActivity42.this, "暂无街景", Toast.LENGTH_SHORT);
+                    });
+                });
                 break;
             default:
                 break;
@@ -422,6 +432,13 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
         baiduMap.setMyLocationEnabled(false);
         myOrientationListener.stop();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        viewBinding.map.onDestroy();
+        mBMapManager.destroy();
+        super.onDestroy();
     }
 
     //地图加载完成

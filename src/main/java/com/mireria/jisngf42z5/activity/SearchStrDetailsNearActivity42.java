@@ -36,6 +36,7 @@ import com.mireria.jisngf42z5.bean.PoiModel;
 import com.lantevo.map.databinding.ActivityAddPoiBinding;
 import com.lantevo.map.dialog.DialogMapStyle;
 import com.lantevo.map.dialog.DialogNatiHintNew;
+import com.mireria.jisngf42z5.net.AppExecutors;
 import com.mireria.jisngf42z5.net.CacheUtils;
 import com.mireria.jisngf42z5.net.constants.FeatureEnum;
 import com.mylhyl.circledialog.CircleDialog;
@@ -255,12 +256,21 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
                 break;
             case R.id.ivThumbnail://查看街景
                 // The panorama lookup takes longitude first and then latitude, while startMe takes
-                // latitude first. Keep this argument order when editing.
-                if (PanoramaRequest.getInstance(this).getPanoramaInfoByLatLon(mLng, mLat).hasStreetPano()) {
-                    BaiduStreetViewActivity42.startMe(this, mLat, mLng);
-                } else {
-                    ToastUtil.showText(this, "暂无街景", Toast.LENGTH_SHORT);
-                }
+                // latitude first. Keep this argument order when editing. The lookup is a network
+                // call, so it runs on the network executor and its answer on the UI thread.
+                AppExecutors.runNetworkIO(() -> {
+                    boolean hasPano = PanoramaRequest.getInstance(this).getPanoramaInfoByLatLon(mLng, mLat).hasStreetPano();
+                    runOnUiThread(() -> {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        if (hasPano) {
+                            BaiduStreetViewActivity42.startMe(this, mLat, mLng);
+                        } else {
+                            ToastUtil.showText(this, "暂无街景", Toast.LENGTH_SHORT);
+                        }
+                    });
+                });
                 break;
             case R.id.cardGoThere:
                 PoiModel poiModel = new PoiModel();
@@ -310,6 +320,13 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
         baiduMap.setMyLocationEnabled(false);
         myOrientationListener.stop();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        viewBinding.map.onDestroy();
+        mBMapManager.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -94,6 +94,16 @@ public class PlaceSearchTest {
         return map;
     }
 
+    /** Taps the thumbnail and waits for the panorama lookup's answer: a screen, a dialog or a toast. */
+    private static Intent thumbnail(SearchStrDetailsActivity42 map) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
+        int fragments = map.getSupportFragmentManager().getFragments().size();
+        map.viewBinding.ivThumbnail.performClick();
+        Backend.until(() -> shadowOf(map).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts
+                || map.getSupportFragmentManager().getFragments().size() > fragments);
+        return shadowOf(map).getNextStartedActivity();
+    }
+
     private static View dialogView(FragmentActivity activity, String tag, int id) {
         ShadowLooper.idleMainLooper();
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
@@ -158,16 +168,16 @@ public class PlaceSearchTest {
     @Test
     public void thumbnailOpensStreetViewWhereAPanoramaExists() throws Exception {
         SearchStrDetailsActivity42 map = place("天安门", 39.91413, 116.40989);
-        assertNull(tap(map, map.viewBinding.ivThumbnail));
+        assertNull(thumbnail(map));
         assertNotNull(dialogView(map, "DialogVipHint", R.id.tvClickYes));
 
         server.markPaid("13800000000");
         assertTrue(Backend.await(AutoLoginEvent.class, () -> LoginInterface.Login("13800000000", "123456")).isSuccess());
-        Intent street = tap(map, map.viewBinding.ivThumbnail);
+        Intent street = thumbnail(map);
         assertEquals(39.91413, open(BaiduStreetViewActivity42.class, street).getIntent().getDoubleExtra("latitude", 0), 0);
 
         SearchStrDetailsActivity42 paris = place("埃菲尔铁塔", 48.85837, 2.29448);
-        assertNull(tap(paris, paris.viewBinding.ivThumbnail));
+        assertNull(thumbnail(paris));
         assertEquals("暂无街景", ShadowToast.getTextOfLatestToast());
     }
 
