@@ -273,11 +273,12 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     };
 
     public void initMapSdk() {
-        // If construction fails, mLocClient stays null and the calls below throw.
+        // If construction fails, mLocClient stays null and the screen goes on without a fix.
         try {
             mLocClient = new LocationClient(this);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);// 设置定位模式为高精度

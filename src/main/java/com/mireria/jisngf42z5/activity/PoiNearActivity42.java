@@ -29,7 +29,8 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     private boolean mCheckbox = true;
 
     /**
-     * Created in initMapSdk and stopped in onPause; it stays null if the constructor throws.
+     * Created in initMapSdk, stopped in onPause and started again in onResume; it stays null if
+     * the constructor throws.
      */
     private LocationClient mLocClient;
 
@@ -472,11 +473,12 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
      */
     public void initMapSdk() {
         try {
-            // If construction throws, the exception is only printed and mLocClient stays null, so
-            // the registerLocationListener call below would then throw.
+            // If construction throws, the exception is printed and the screen goes on without
+            // location.
             mLocClient = new LocationClient(MyApplication42.getInstance());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // The client polls every 10 seconds (1000 * 10 ms) in high-accuracy mode with GPS on, and
         // asks for altitude, address and location description in "bd09ll" coordinates.
