@@ -36,8 +36,10 @@ public class DialogPrivacy272 extends AbsBaseCircleDialog {
     @Override
     public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.dialog_privacy, parent, false);
-        rootView.findViewById(R.id.tvAgreement).setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(context, 1));
-        rootView.findViewById(R.id.tvPrivacy).setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(context, 2));
+        rootView.findViewById(R.id.tvAgreement).setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(context,
+                HttpPrivacy2Activity42.USER_AGREEMENT));
+        rootView.findViewById(R.id.tvPrivacy).setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(context,
+                HttpPrivacy2Activity42.PROTOCOL));
         rootView.findViewById(R.id.tvClickNo).setOnClickListener(v -> {
             dismiss();
             callback.cancel();

@@ -32,19 +32,19 @@ public class AbActivity42 extends BaseActivity42<ActivityAboutMeBinding> {
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_about_me;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
-        setTitle425("关于我们");
+    public void initView() {
+        super.initView();
+        setTitleText("关于我们");
         viewBinding.tvAppName.setText(PublicUtil.getAppName(this));
         viewBinding.tvAppQQ.setText("客服QQ：" + PublicUtil.metadata(this,"KEFU_QQ"));
         initIcon();

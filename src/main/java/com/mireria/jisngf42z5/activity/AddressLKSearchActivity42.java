@@ -250,17 +250,17 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
 
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_sea_add_lk;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public boolean isUserE425vent() {
+    public boolean isEventEnabled() {
         return true;
     }
 
@@ -273,8 +273,8 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         if (getIntent() != null) {
             // Falls back to 1 (the baidu source) when no extra is given.
             type = getIntent().getIntExtra("type", 1);

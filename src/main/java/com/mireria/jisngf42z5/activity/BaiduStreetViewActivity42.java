@@ -45,7 +45,7 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
     private AgentWeb mAgentWeb;
 
     /**
-     * Only the coordinates are passed here, so initV322iew takes the lookup path; a caller that
+     * Only the coordinates are passed here, so initView takes the lookup path; a caller that
      * puts a "url" extra skips the lookup.
      */
     public static void startMe(Context context, double latitude, double longitude) {
@@ -56,8 +56,8 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
     }
 
     @Override
-    public void initV322iew() {
-        // The base class registers only when isUserE425vent() is true, which is false here, so
+    public void initView() {
+        // The base class registers only when isEventEnabled() is true, which is false here, so
         // this class registers itself to receive the lookup reply.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -71,9 +71,9 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
         String title = intent.getStringExtra("title");
 
         if (!TextUtils.isEmpty(title)) {
-            setTitle425(title);
+            setTitleText(title);
         } else {
-            setTitle425("");
+            setTitleText("");
         }
 
         if (!TextUtils.isEmpty(url)) {
@@ -279,12 +279,12 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_baidu_streetview;
     }
 

@@ -40,31 +40,31 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
 
     public AdControl adControl;
 
-    public boolean isUserE425vent() {
+    public boolean isEventEnabled() {
         return false;
     }
 
-    public abstract int initCon425tentView(Bundle savedInstanceState);
+    public abstract int initContentView(Bundle savedInstanceState);
 
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return false;
     }
 
-    public void onRightIm425ageClick(View view) {
+    public void onRightImageClick(View view) {
 
     }
 
 
-    public void setRig426htImage(int resId) {
+    public void setRightImage(int resId) {
         ImageView rightImage = findViewById(R.id.ivRightImage);
         if (rightImage != null) {
             rightImage.setVisibility(View.VISIBLE);
             rightImage.setImageResource(resId);
-            rightImage.setOnClickListener(this::onRightIm425ageClick);
+            rightImage.setOnClickListener(this::onRightImageClick);
         }
     }
 
-    public void setTitle425(CharSequence text) {
+    public void setTitleText(CharSequence text) {
         TextView tvTitle = findViewById(R.id.tvTitle);
         if (tvTitle != null) {
             tvTitle.setText(text);
@@ -75,29 +75,29 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout has to be set before setBack322Click, setTitle425 and initV322iew look up
+        // The layout has to be set before setBackClick, setTitleText and initView look up
         // their views.
-        viewBinding = DataBindingUtil.setContentView(this, initCon425tentView(savedInstanceState));
+        viewBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         if (savedInstanceState != null) {
             // Removes the saved fragment state so fragments are not restored from it, and are
             // created again instead.
             savedInstanceState.remove("androidx.fragment.app.Fragment");
         }
         // adControl exists only when subclasses opt in; a subclass that uses it without overriding
-        // isUserADCo425ntrol gets null.
-        if (isUserADCo425ntrol()) {
+        // isUserADControl gets null.
+        if (isUserADControl()) {
             adControl = new AdControl();
         }
-        setBack322Click();
-        if (isUserE425vent()) {
+        setBackClick();
+        if (isEventEnabled()) {
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
         }
         // Subclass hooks run in this order after binding, ads and event registration, so
-        // initV322iew can already use adControl.
-        initP322aram();
-        initV322iew();
+        // initView can already use adControl.
+        initParam();
+        initView();
         if (ifImmer()) {
             ImmersionBar.with(this)
                     .statusBarColor(R.color.color_2c6eec)
@@ -121,7 +121,7 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
         if (adControl != null) {
             adControl.destroy();
         }
-        if (isUserE425vent()) {
+        if (isEventEnabled()) {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }
@@ -164,16 +164,16 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
         }
     }
 
-    public void initP322aram() {
+    public void initParam() {
 
     }
 
-    public void initV322iew() {
+    public void initView() {
 
     }
 
 
-    public void setBack322Click() {
+    public void setBackClick() {
         ImageView clickFinish = findViewById(R.id.clickFinish);
         if (clickFinish != null) {
             clickFinish.setOnClickListener(this::onFinishClick);
@@ -216,7 +216,7 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
         }
     }
 
-    public void goIntent32Setting() {
+    public void goIntentSetting() {
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);

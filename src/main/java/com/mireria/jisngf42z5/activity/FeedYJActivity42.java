@@ -24,24 +24,24 @@ public class FeedYJActivity42 extends BaseActivity42<ActivityFeedBackBinding> {
     private static final int MAX_LENGTH = 200;
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_feed_back;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public boolean isUserE425vent() {
+    public boolean isEventEnabled() {
         return true;
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
-        setTitle425("意见反馈");
+    public void initView() {
+        super.initView();
+        setTitleText("意见反馈");
         viewBinding.etRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

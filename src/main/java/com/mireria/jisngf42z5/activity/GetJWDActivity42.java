@@ -22,18 +22,18 @@ public class GetJWDActivity42 extends BaseActivity42<ActivityGetjwdBinding> {
     private LocationClient locationClient;
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_getjwd;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
+    public void initParam() {
+        super.initParam();
         compassUtil = new CompassUtil(this);
         compassUtil.setListener(degree -> runOnUiThread(() ->
                 viewBinding.tvDirection2.setText(GpsUtil.getDirectionText(degree) + " " + Math.round(degree) + "°")));

@@ -102,7 +102,7 @@ public class HorizontalActivity42 extends BaseActivity42<ActivityFradienterBindi
     }
 
     @Override
-    public void initP322aram() {
+    public void initParam() {
         // 获取传感器服务管理器
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
@@ -111,7 +111,7 @@ public class HorizontalActivity42 extends BaseActivity42<ActivityFradienterBindi
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_fradienter;
     }
 }

@@ -37,7 +37,7 @@ public class HttpPrivacy2Activity42 extends BaseActivity42<ActivityPrivacyBindin
     }
 
     @Override
-    public void initV322iew() {
+    public void initView() {
         if (getIntent() != null) {
             // A missing extra defaults to USER_AGREEMENT, so a bare intent opens the user
             // agreement.
@@ -62,17 +62,17 @@ public class HttpPrivacy2Activity42 extends BaseActivity42<ActivityPrivacyBindin
         webView.removeJavascriptInterface("accessibility");
         webView.removeJavascriptInterface("accessibilityTraversal");
         if (type == USER_AGREEMENT) {
-            setTitle425("用户协议");
+            setTitleText("用户协议");
             webView.loadUrl(http);
         } else if (type == PROTOCOL) {
-            setTitle425("隐私政策");
+            setTitleText("隐私政策");
             // The three %s slots take, in order, the app name, the COMPANY_NAME metadata and the
             // KEFU_QQ metadata. The values are inserted as they are, without URL encoding.
             webView.loadUrl(String.format(privacyUrlFormat, PublicUtil.getAppName(this),
                     PublicUtil.metadata(this, "COMPANY_NAME"),
                     PublicUtil.metadata(this, "KEFU_QQ")));
         } else {
-            setTitle425("用户协议和隐私政策");
+            setTitleText("用户协议和隐私政策");
             webView.loadUrl(fileName);
         }
 
@@ -85,7 +85,7 @@ public class HttpPrivacy2Activity42 extends BaseActivity42<ActivityPrivacyBindin
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_privacy;
     }
 
@@ -95,7 +95,7 @@ public class HttpPrivacy2Activity42 extends BaseActivity42<ActivityPrivacyBindin
      * false 不控制广告
      */
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 

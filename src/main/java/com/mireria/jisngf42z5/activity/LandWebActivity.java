@@ -37,13 +37,13 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         findViewById(R.id.ivBack).setOnClickListener(this);
         // The title is set only when an intent is present, which is always the case for a started
         // activity.
         if (getIntent() != null) {
-            setTitle425("探索地球");
+            setTitleText("探索地球");
         }
         initView2();
     }
@@ -113,7 +113,7 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
     }
 
     @Override
-    public int initCon425tentView(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_web;
     }
 
@@ -123,7 +123,7 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
      * false 不控制广告
      */
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 

@@ -298,9 +298,9 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     }
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
-        setTitle425("GPS雷达");
+    public void initParam() {
+        super.initParam();
+        setTitleText("GPS雷达");
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
         findViewById(R.id.clickFinish).setOnClickListener(this::onFinishClick2);
@@ -408,7 +408,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_radar;
     }
 
@@ -418,7 +418,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
      * false 不控制广告
      */
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 

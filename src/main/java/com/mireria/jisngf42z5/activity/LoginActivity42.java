@@ -37,8 +37,8 @@ public class LoginActivity42 extends BaseActivity42<ActivityGis252Binding> {
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         etPhone = findViewById(R.id.etPhone);
         etPass = findViewById(R.id.etPass);
         findViewById(R.id.ivBack).setOnClickListener(v -> finish());
@@ -65,17 +65,17 @@ public class LoginActivity42 extends BaseActivity42<ActivityGis252Binding> {
     }
 
     @Override
-    public boolean isUserE425vent() {
+    public boolean isEventEnabled() {
         return true;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public int initCon425tentView(@Nullable Bundle savedInstanceState) {
+    public int initContentView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 }

@@ -29,18 +29,18 @@ public class LuoPActivity42 extends BaseActivity42<ActivityCompassLpBinding> {
     private LocationClient locationClient;
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_compass_lp;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
+    public void initParam() {
+        super.initParam();
         baiduMap = viewBinding.map.getMap();
         baiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
         compassUtil = new CompassUtil(this);

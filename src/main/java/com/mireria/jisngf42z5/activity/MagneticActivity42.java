@@ -24,9 +24,9 @@ public class MagneticActivity42 extends BaseActivity42<ActivityMagneticBinding> 
     private SensorManager mSensorManager;
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
-        setTitle425("电磁探测");
+    public void initParam() {
+        super.initParam();
+        setTitleText("电磁探测");
         viewBinding.dashboardView.setDisableAngle(59);
         viewBinding.dashboardView.setShowScale(true);
         viewBinding.dashboardView.setStartAngle(-240);
@@ -149,12 +149,12 @@ public class MagneticActivity42 extends BaseActivity42<ActivityMagneticBinding> 
         }
     }
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_magnetic;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 

@@ -84,7 +84,7 @@ public class MainActivity42 extends BaseActivity42<ActivityMains323Binding> {
     }
 
     @Override
-    public void initV322iew() {
+    public void initView() {
         mFragments.add(new HomeFragment());
         mFragments.add(MainFragment42.newInstance());
         // Stores the first-use time only once, when no value has been saved yet.
@@ -166,12 +166,12 @@ public class MainActivity42 extends BaseActivity42<ActivityMains323Binding> {
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_mains323;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 

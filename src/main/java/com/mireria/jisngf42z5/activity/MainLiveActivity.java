@@ -98,9 +98,9 @@ public class MainLiveActivity extends BaseActivity42<FragmentMainLiveBinding>{
     }
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
-        setTitle425("直播列表");
+    public void initParam() {
+        super.initParam();
+        setTitleText("直播列表");
         initViews();
     }
 
@@ -111,12 +111,12 @@ public class MainLiveActivity extends BaseActivity42<FragmentMainLiveBinding>{
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return  R.layout.fragment_main_live;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 }

@@ -36,18 +36,18 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
     private AgentWeb mAgentWeb;
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_web_moon;
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         findViewById(R.id.ivBack).setOnClickListener(this);
         // The title is the same whether or not a ScenicSpotVO extra was supplied; the extra is
         // never read in this class.
         if (getIntent() != null) {
-            setTitle425("探索月球");
+            setTitleText("探索月球");
         }
 
         // Button b switches to the land globe. It becomes visible only after a page finishes
@@ -58,7 +58,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 

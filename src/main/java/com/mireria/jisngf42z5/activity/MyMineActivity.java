@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and location tools.
  */
 public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
-    private void initdats() {
+    private void initListeners() {
         viewBinding.clickOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,13 +137,13 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         viewBinding.click1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpPrivacy2Activity42.startIntent(MyMineActivity.this, 2);
+                HttpPrivacy2Activity42.startIntent(MyMineActivity.this, HttpPrivacy2Activity42.PROTOCOL);
             }
         });
         viewBinding.click2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpPrivacy2Activity42.startIntent(MyMineActivity.this, 1);
+                HttpPrivacy2Activity42.startIntent(MyMineActivity.this, HttpPrivacy2Activity42.USER_AGREEMENT);
             }
         });
         viewBinding.click3.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,8 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
                         DialogLogoutOk dialog2 = DialogLogoutOk.newInstance();
                         dialog2.setListener((text2) -> {
                             // Sends the text typed in the first dialog, not text2 from the
-                            // confirmation; the result comes back as DeleteUserEvent in eve4.
+                            // confirmation; the result comes back as DeleteUserEvent in
+                            // onDeleteUserEvent.
                             LoginInterface.logoutAccount(text);
                         });
                         dialog2.show(getSupportFragmentManager(), "DialogLogoutOk");
@@ -270,7 +271,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
      * refresh does not crash the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(final PayResultEvent result) {
+    public void onPayResultEvent(final PayResultEvent result) {
         try {
             if (result != null && result.isSuccess()) {
                updateData();
@@ -281,9 +282,10 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         try {
-            // Unlike eve1, a null event throws here; the exception is caught by the catch below.
+            // Unlike onPayResultEvent, a null event throws here; the exception is caught by the
+            // catch below.
             if (event.isSucceed()) {
                 updateData();
             }
@@ -293,7 +295,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event) {
+    public void onAutoLoginEvent(AutoLoginEvent event) {
         if (event != null && event.isSuccess()) {
             try {
                 updateData();
@@ -304,7 +306,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event) {
+    public void onDeleteUserEvent(DeleteUserEvent event) {
         if (event != null) {
             if (!event.isSuccess()) {
                 // A failed delete shows the server message when there is one, or a fixed text
@@ -326,9 +328,9 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     }
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
-        initdats();
+    public void initParam() {
+        super.initParam();
+        initListeners();
     }
 
     /**
@@ -370,12 +372,12 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.fragment_mine;
     }
 
     @Override
-    public boolean isUserE425vent() {
+    public boolean isEventEnabled() {
         return true;
     }
 

@@ -141,9 +141,11 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
             }
         });
         // Both rows open the same activity; only the integer argument differs.
-        viewBinding.click1.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(), 2));
+        viewBinding.click1.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(),
+                HttpPrivacy2Activity42.PROTOCOL));
 
-        viewBinding.click2.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(), 1));
+        viewBinding.click2.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(),
+                HttpPrivacy2Activity42.USER_AGREEMENT));
 
         viewBinding.click3.setOnClickListener(v -> startActivity(new Intent(requireActivity(), ShareAppActivity42.class)));
 
@@ -235,7 +237,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
      * not rethrown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResultEvent(PayResultEvent event) {
 
         try {
             if (event == null) {
@@ -250,7 +252,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         try {
             // There is no null check here; a null event raises an exception that the catch prints.
             if (event.isSucceed()) {
@@ -262,7 +264,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event) {
+    public void onAutoLoginEvent(AutoLoginEvent event) {
         if (event == null) {
             return;
         }
@@ -277,7 +279,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event) {
+    public void onDeleteUserEvent(DeleteUserEvent event) {
         if (event == null) {
             return;
         }

@@ -24,7 +24,7 @@ public class PlayLiveActivity413 extends BaseActivity42<ActivityPlayLiveBinding>
         // Reads the extra stored under "path" by startIntent.
         final VideoSourceVO videoPath = (VideoSourceVO) getIntent().getSerializableExtra("path");
         mVideoPath = videoPath.getVideoUrl();
-        setTitle425(videoPath.getTitle());
+        setTitleText(videoPath.getTitle());
 
     }
 
@@ -65,8 +65,8 @@ public class PlayLiveActivity413 extends BaseActivity42<ActivityPlayLiveBinding>
     }
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
+    public void initParam() {
+        super.initParam();
         // initData must run first, because initVideo builds the media item from mVideoPath, which
         // initData replaces with the URL passed in.
         initData();
@@ -112,7 +112,7 @@ public class PlayLiveActivity413 extends BaseActivity42<ActivityPlayLiveBinding>
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_play_live;
     }
 

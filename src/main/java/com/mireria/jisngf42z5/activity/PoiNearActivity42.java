@@ -365,8 +365,8 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     }
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
+    public void initParam() {
+        super.initParam();
         map();
 
         // The right-hand icon opens the search with an empty keyword and skips the GPS and
@@ -468,7 +468,7 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     }
 
     /**
-     * Builds, configures and starts the location client; called once from initP322aram through
+     * Builds, configures and starts the location client; called once from initParam through
      * map().
      */
     public void initMapSdk() {
@@ -548,12 +548,12 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     }
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_poi_near;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 

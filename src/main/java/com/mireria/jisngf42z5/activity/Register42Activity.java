@@ -58,8 +58,8 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         viewBinding.clickRegisLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,10 +104,10 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
         switch (v.getId()) {
 
             case R.id.tvAgreement:
-                HttpPrivacy2Activity42.startIntent(Register42Activity.this,1);
+                HttpPrivacy2Activity42.startIntent(Register42Activity.this, HttpPrivacy2Activity42.USER_AGREEMENT);
                 break;
             case R.id.tvPrivacy:
-                HttpPrivacy2Activity42.startIntent(Register42Activity.this,2);
+                HttpPrivacy2Activity42.startIntent(Register42Activity.this, HttpPrivacy2Activity42.PROTOCOL);
                 break;
             default:
                 break;
@@ -137,17 +137,17 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
      * the registration result.
      */
     @Override
-    public boolean isUserE425vent() {
+    public boolean isEventEnabled() {
         return true;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public int initCon425tentView(@Nullable Bundle savedInstanceState) {
+    public int initContentView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_gis_25_2;
     }
 

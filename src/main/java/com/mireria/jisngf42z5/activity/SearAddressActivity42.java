@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBinding> implements View.OnClickListener {
 
     private SearchAddressResultAdapter searchAddressAdapter;
-    private MainItemSearchAdapter42 ainSearchAdapter;
+    private MainItemSearchAdapter42 mainSearchAdapter;
     private DataListAdapter internallListAdapter;
     private BuyVipDialog mVipDialog;
 
@@ -62,7 +62,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
      * Fills the second tab with a two-column grid of the first 8 international entries (page 0,
      * size 8). An empty or null result leaves the adapter unchanged.
      */
-    private void gnwAdapter() {
+    private void internationalAdapter() {
         internallListAdapter = new DataListAdapter(vo -> openSpot(vo));
         viewBinding.historyRecycler.setAdapter(internallListAdapter);
 
@@ -285,7 +285,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
     }
 
     private void ownAdapter() {
-        ainSearchAdapter = new MainItemSearchAdapter42(new MainItemSearchAdapter42.OnItemClickListener() {
+        mainSearchAdapter = new MainItemSearchAdapter42(new MainItemSearchAdapter42.OnItemClickListener() {
             @Override
             public void onItemClick(ScenicSpotVO scenicSpotVO) {
                 // Same gate as dataSet(), but a user who is not logged in gets a confirm dialog
@@ -314,7 +314,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
             }
         });
         viewBinding.resultListRecycler.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.resultListRecycler.setAdapter(ainSearchAdapter);
+        viewBinding.resultListRecycler.setAdapter(mainSearchAdapter);
         getDateOwn();
     }
 
@@ -342,8 +342,8 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
 
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         initSearchViews();
         initRecyclerView();
 
@@ -373,15 +373,15 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
         }.sendEmptyMessageDelayed(1, 300);
 
 
-        // ownAdapter() and gnwAdapter() start their network loads, so they run after the views and
-        // tabs they fill are set up.
+        // ownAdapter() and internationalAdapter() start their network loads, so they run after the
+        // views and tabs they fill are set up.
         tabInit();
         ownAdapter();
-        gnwAdapter();
+        internationalAdapter();
     }
 
     @Override
-    public void onRightIm425ageClick(View view) {
+    public void onRightImageClick(View view) {
 
     }
 
@@ -430,23 +430,23 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
             PagedList<ScenicSpotVO> pagedList = streetMessageEvent.response.getData();
             if (pagedList != null && pagedList.getContent() != null) {
                 List<ScenicSpotVO> listData = pagedList.getContent();
-                ainSearchAdapter.setData(listData);
+                mainSearchAdapter.setData(listData);
             }
         }
     }
 
     @Override
-    public boolean isUserE425vent() {
+    public boolean isEventEnabled() {
         return true;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public int initCon425tentView(@Nullable Bundle savedInstanceState) {
+    public int initContentView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search_all;
     }
 }

@@ -110,8 +110,8 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
     private PoiSearch mPoiSearch;
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         // The listener must be attached before setText below, since setting the text fires
         // afterTextChanged, which starts a search at once.
         mPoiSearch = PoiSearch.newInstance();
@@ -131,7 +131,7 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
             }
         });
         viewBinding.refreshLayout.setEnableLoadMore(true);
-        viewBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
         viewBinding.refreshLayout.setEnableRefresh(false);
         // With no starting query the keyboard is raised after a 300 ms delay on the main looper,
         // once the screen is laid out. Otherwise the given text is filled in, which triggers the
@@ -155,12 +155,12 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
     }
 
     /**
-     * comeFrom true selects a nearby search, false a city search.
+     * nearby true selects a nearby search, false a city search.
      */
-    public static void startIntent(Context mContext, String str, boolean comeFrom) {
+    public static void startIntent(Context mContext, String str, boolean nearby) {
         Intent intent = new Intent(mContext, SearAddressNearActivity42.class);
         intent.putExtra("str", str);
-        intent.putExtra("tag", comeFrom);
+        intent.putExtra("tag", nearby);
         mContext.startActivity(intent);
     }
 
@@ -256,12 +256,12 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
     };
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_search_all_near;
     }
 
     @Override
-    public void onRightIm425ageClick(View right) {
+    public void onRightImageClick(View right) {
     }
 
     @Override
@@ -296,7 +296,7 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 

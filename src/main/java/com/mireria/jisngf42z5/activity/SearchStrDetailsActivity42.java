@@ -172,8 +172,8 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     };
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
+    public void initParam() {
+        super.initParam();
         if (getIntent() != null)
             mPoi = getIntent().getParcelableExtra("mPoi");
         // The notice text is only visible for domestic builds.
@@ -193,8 +193,8 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         WindowUtils.setStatusBar(this, 0);
         myOrientationListener = new OrientationSensor(this);
         myOrientationListener.setOnOrientationListener(this);
@@ -345,15 +345,15 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
 
     public void setMapType(int type) {
         if (type == 2) {
-            baiduMap.setMapType(1);
+            baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
             baiduMap.setTrafficEnabled(true);
             MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.FOLLOWING, true, null);
             baiduMap.setMyLocationConfiguration(config);
         } else {
-            // Style 3 maps to map type 2, and style 2 is handled above as type 1 with traffic. Any
-            // other style value is passed to the map unchanged. This keeps the dialog's style
-            // numbers separate from the map's type constants.
-            baiduMap.setMapType(type == 3 ? 2 : type);
+            // Style 3 maps to the satellite type, and style 2 is handled above as the normal type
+            // with traffic. Any other style value is passed to the map unchanged. This keeps the
+            // dialog's style numbers separate from the map's type constants.
+            baiduMap.setMapType(type == 3 ? BaiduMap.MAP_TYPE_SATELLITE : type);
             baiduMap.setTrafficEnabled(false);
         }
     }
@@ -388,12 +388,12 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
 
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public int initCon425tentView(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_add_poi;
     }
 

@@ -51,7 +51,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
 
     /**
      * Starts this screen for a result with request code REQUEST_SETTING_HOME. The PoiInfo travels
-     * as the "mPoi" extra, which initP322aram reads back.
+     * as the "mPoi" extra, which initParam reads back.
      */
     public static void startIntent(Activity context, PoiInfo poiInfo) {
         Intent intent = new Intent(context, SearchStrDetailsNearActivity42.class);
@@ -71,7 +71,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     private int mType = 3;
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
@@ -175,13 +175,13 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
 
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_add_poi;
     }
 
     @Override
-    public void initP322aram() {
-        super.initP322aram();
+    public void initParam() {
+        super.initParam();
         if (getIntent() != null) {
             mPoi = getIntent().getParcelableExtra("mPoi");
         }
@@ -200,8 +200,8 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         //方向监听
         myOrientationListener = new OrientationSensor(this);
         myOrientationListener.setOnOrientationListener(this);

@@ -21,19 +21,19 @@ import com.mireria.jisngf42z5.view.GlideRectRound;
  */
 public class ShareAppActivity42 extends BaseActivity42<ActivityShareAppBinding> implements View.OnClickListener {
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_share_app;
     }
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
-        setTitle425("分享应用");
+    public void initView() {
+        super.initView();
+        setTitleText("分享应用");
         // The image URL uses the configured "app_download_url" and falls back to the app name. It
         // is requested at 150dp square and drawn with rounded corners of radius 12.
         Glide.with(this).load(ImageUrlUtils.buildUrl(CacheUtils.getLoginData().getConfig("app_download_url", PublicUtil.getAppName(this)),

@@ -50,19 +50,19 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
     private final AtomicBoolean isLoading = new AtomicBoolean(false);
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
     @Override
-    public boolean isUserE425vent() {
+    public boolean isEventEnabled() {
         return true;
     }
 
     private boolean isClickAd = false;
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_spl_launch;
     }
 
@@ -86,8 +86,8 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         ImmersionBar.with(this)
                 .transparentStatusBar() //透明状态栏，不写默认透明色
                 .navigationBarEnable(false)
@@ -107,7 +107,7 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
         // calls back. onAdShown cancels it.
         handler.sendEmptyMessageDelayed(2, 7000);    //定时器如果7秒未跳入的话自动跳入主页面
         MyApplication42.getInstance().initMapSdk();      //地图的初始化
-        initU();          //友盟的初始化
+        initUmeng();          //友盟的初始化
         autoLogin();      //配置信息的初始化以及网络信息的初始化
         initAds();        //广告的初始化
     }
@@ -143,7 +143,7 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
         }
     }
 
-    private void initU() {
+    private void initUmeng() {
         //初始化友盟统计
         String channel = PublicUtil.metadata(this, "UMENG_CHANNEL");
         // The channel value "360" is renamed to "c360" before use as a metadata key.

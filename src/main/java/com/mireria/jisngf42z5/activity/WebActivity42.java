@@ -148,7 +148,7 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
         context.startActivity(intent);
     }
     /**
-     * The object is passed as a Serializable extra, and initV322iew reads it back under the same
+     * The object is passed as a Serializable extra, and initView reads it back under the same
      * "ScenicSpotVO" key.
      */
     public static void startMe(Context context, ScenicSpotVO vo) {
@@ -158,8 +158,8 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
     }
 
     @Override
-    public void initV322iew() {
-        super.initV322iew();
+    public void initView() {
+        super.initView();
         findViewById(R.id.ivBack).setOnClickListener(this);
         String title;
         if (getIntent() != null) {
@@ -181,15 +181,15 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
                     url = scenicSpotVO.getUrl();
                 }
                 if(!TextUtils.isEmpty(scenicSpotVO.getTitle())){
-                    setTitle425(scenicSpotVO.getTitle());
+                    setTitleText(scenicSpotVO.getTitle());
                 }else{
                     // An empty title is set explicitly so that no earlier title stays on screen.
-                    setTitle425("");
+                    setTitleText("");
                 }
             }else{
                 title = getIntent().getStringExtra("title");
                 url = getIntent().getStringExtra("url");
-                setTitle425(title);
+                setTitleText(title);
             }
 
         }
@@ -273,13 +273,13 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
 
 
     @Override
-    public int initCon425tentView(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_web;
     }
 
 
     @Override
-    public boolean isUserADCo425ntrol() {
+    public boolean isUserADControl() {
         return true;
     }
 
@@ -335,7 +335,7 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
     @Override
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Only scenicSpotVO is restored here. url is not saved, so it depends on initV322iew
+        // Only scenicSpotVO is restored here. url is not saved, so it depends on initView
         // running again.
         scenicSpotVO = (ScenicSpotVO) savedInstanceState.getSerializable("ScenicSpotVO");
     }
