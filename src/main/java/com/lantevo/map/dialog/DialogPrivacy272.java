@@ -39,7 +39,7 @@ public class DialogPrivacy272 extends AbsBaseCircleDialog {
         rootView.findViewById(R.id.tvAgreement).setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(context,
                 HttpPrivacy2Activity42.USER_AGREEMENT));
         rootView.findViewById(R.id.tvPrivacy).setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(context,
-                HttpPrivacy2Activity42.PROTOCOL));
+                HttpPrivacy2Activity42.PRIVACY_POLICY));
         rootView.findViewById(R.id.tvClickNo).setOnClickListener(v -> {
             dismiss();
             callback.cancel();

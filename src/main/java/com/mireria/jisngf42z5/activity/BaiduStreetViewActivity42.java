@@ -123,7 +123,7 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
         LinearLayout rootView = findViewById(R.id.web_layout);
 
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
-                .setAgentWebParent(rootView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(rootView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator();
 
         builder.setWebViewClient(new WebViewClient() {

@@ -98,7 +98,7 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
         // initView can already use adControl.
         initParam();
         initView();
-        if (ifImmer()) {
+        if (isImmersionBarEnabled()) {
             ImmersionBar.with(this)
                     .statusBarColor(R.color.color_2c6eec)
                     .statusBarDarkFont(false)
@@ -107,7 +107,7 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
         }
     }
 
-    public boolean ifImmer() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -203,10 +203,9 @@ public abstract class BaseActivity42<V extends ViewDataBinding> extends AppCompa
                     new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
-                            RefreshPositionEvent event = new RefreshPositionEvent();
                             // A grant is broadcast as RefreshPositionEvent for subscribers to
                             // reload the position; a denial does nothing.
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new RefreshPositionEvent());
                         }
 
                         @Override

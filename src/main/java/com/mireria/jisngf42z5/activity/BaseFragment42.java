@@ -57,7 +57,7 @@ public abstract class BaseFragment42<V extends ViewDataBinding> extends Fragment
 
     public boolean isGpsEnabled() {
         // Below API 23 GPS is treated as on without checking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return LocationUtil.isGpsOpen(requireActivity());
         }
         return true;
@@ -68,7 +68,7 @@ public abstract class BaseFragment42<V extends ViewDataBinding> extends Fragment
      * off; it does not wait for the user's choice.
      */
     public boolean checkGpsEnabledWithPrompt() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!LocationUtil.isGpsOpen(requireActivity())) {
                 CircleDialog.Builder builder = new CircleDialog.Builder();
                 builder.setTitle("提示");
@@ -101,8 +101,7 @@ public abstract class BaseFragment42<V extends ViewDataBinding> extends Fragment
                     new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
-                            RefreshPositionEvent event = new RefreshPositionEvent();
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new RefreshPositionEvent());
                         }
 
                         @Override

@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
             } catch (IOException e) {
                 e.printStackTrace();
                 server = null;
-                ToastUtil.showText(requireActivity(), "地球服务启动失败，请重启App", 0);
+                ToastUtil.showText(requireActivity(), "地球服务启动失败，请重启App", Toast.LENGTH_SHORT);
             }
         }
     }
@@ -159,8 +159,8 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                 if (mapController != null) {
                     mapController.locate(location.getLongitude(), location.getLatitude());
                 }
-                // initMapView creates the server, web view and controller; calling it before
-                // isFirstLocate is cleared keeps it to one run per fragment instance.
+                // initMapView creates the server, web view and controller; isFirstLocate keeps it to
+                // one run per created view (onDestroyView sets it again).
                 initMapView();
                 isFirstLocate = false;
             }
@@ -174,7 +174,8 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         WebView.setWebContentsDebuggingEnabled(true);
 
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.webContainer, new ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.webContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator();
         builder.setWebViewClient(new WebViewClient() {
             @Override
@@ -417,7 +418,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         if (hasPano) {
             BaiduStreetViewActivity42.startMe(requireActivity(), lat, lng);
         } else {
-            ToastUtil.showText(requireActivity(), "暂无街景数据", 0);
+            ToastUtil.showText(requireActivity(), "暂无街景数据", Toast.LENGTH_SHORT);
         }
     }
 

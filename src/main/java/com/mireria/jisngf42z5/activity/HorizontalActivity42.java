@@ -29,22 +29,22 @@ public class HorizontalActivity42 extends BaseActivity42<ActivityFradienterBindi
     /**
      * 更新水平仪状态
      *
-     * @param pitch   取反后的翻滚角 (左右倾斜)
-     * @param roll    俯仰角 (前后倾斜)
+     * @param roll    取反后的翻滚角 (左右倾斜)
+     * @param pitch   俯仰角 (前后倾斜)
      * @param azimuth 方位角 (水平转动)，未使用
      */
-    public final void updateLevel(float pitch, float roll, float azimuth) {
+    public final void updateLevel(float roll, float pitch, float azimuth) {
         // 将弧度转换为角度并取整
-        int rollDegree = (int) Math.toDegrees(pitch);
+        int rollDegree = (int) Math.toDegrees(roll);
         // Casting truncates toward zero, so tilts under 1 degree in either direction read as 0,
         // e.g. 0.9 and -0.9 both give 0.
-        int pitchDegree = (int) Math.toDegrees(roll);
+        int pitchDegree = (int) Math.toDegrees(pitch);
 
 
         // 更新水平仪中心圆状态
         levelView.setCenter(rollDegree == 0 && pitchDegree == 0);
         // The view gets the raw radian values, not the truncated degrees.
-        levelView.setAngle(pitch, roll);
+        levelView.setAngle(roll, pitch);
 
         // 更新文本显示
         viewBinding.tvNumbers.setText(Math.max(Math.abs(rollDegree),Math.abs(pitchDegree)) + "°");

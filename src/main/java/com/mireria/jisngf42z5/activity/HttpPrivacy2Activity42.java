@@ -19,16 +19,16 @@ public class HttpPrivacy2Activity42 extends BaseActivity42<ActivityPrivacyBindin
     //用户协议
     public static final int USER_AGREEMENT = 1;
     //隐私政策
-    public static final int PROTOCOL = 2;
+    public static final int PRIVACY_POLICY = 2;
     private int type = USER_AGREEMENT;
-    private String http = "file:///android_asset/user_agreement.html";
+    private String userAgreementUrl = "file:///android_asset/user_agreement.html";
     private String privacyUrlFormat = "http://privacy.vendor.example/earthdq.html?n=%s&gs=%s&qq=%s";
-    private String fileName = "file:///android_asset/user_agreement_and_privacy.html";
+    private String agreementAndPrivacyUrl = "file:///android_asset/user_agreement_and_privacy.html";
 
 
     /**
-     * The type should be USER_AGREEMENT or PROTOCOL; any other value falls through to the combined
-     * agreement-and-privacy page.
+     * The type should be USER_AGREEMENT or PRIVACY_POLICY; any other value falls through to the
+     * combined agreement-and-privacy page.
      */
     public static void startIntent(Context context, int type) {
         Intent intent = new Intent(context, HttpPrivacy2Activity42.class);
@@ -63,8 +63,8 @@ public class HttpPrivacy2Activity42 extends BaseActivity42<ActivityPrivacyBindin
         webView.removeJavascriptInterface("accessibilityTraversal");
         if (type == USER_AGREEMENT) {
             setTitleText("用户协议");
-            webView.loadUrl(http);
-        } else if (type == PROTOCOL) {
+            webView.loadUrl(userAgreementUrl);
+        } else if (type == PRIVACY_POLICY) {
             setTitleText("隐私政策");
             // The three %s slots take, in order, the app name, the COMPANY_NAME metadata and the
             // KEFU_QQ metadata. The values are inserted as they are, without URL encoding.
@@ -73,7 +73,7 @@ public class HttpPrivacy2Activity42 extends BaseActivity42<ActivityPrivacyBindin
                     PublicUtil.metadata(this, "KEFU_QQ")));
         } else {
             setTitleText("用户协议和隐私政策");
-            webView.loadUrl(fileName);
+            webView.loadUrl(agreementAndPrivacyUrl);
         }
 
     }
@@ -108,8 +108,8 @@ public class HttpPrivacy2Activity42 extends BaseActivity42<ActivityPrivacyBindin
         /**
          * The context argument is not stored. The second argument becomes appName.
          */
-        public WebAppInfo(Context context, String sendMsg, String company, String kefuQQ) {
-            this.appName = sendMsg;
+        public WebAppInfo(Context context, String appName, String company, String kefuQQ) {
+            this.appName = appName;
             this.kefuQQ = kefuQQ;
             this.company = company;
         }

@@ -30,10 +30,10 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
     /**
      * The ScenicSpotVO extra is put into the intent, but this class never reads it back.
      */
-    public static void startMe(Context m, ScenicSpotVO scenicSpotVO) {
-        Intent intent = new Intent(m, LandWebActivity.class);
+    public static void startMe(Context context, ScenicSpotVO scenicSpotVO) {
+        Intent intent = new Intent(context, LandWebActivity.class);
         intent.putExtra("ScenicSpotVO", scenicSpotVO);
-        m.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -45,21 +45,21 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
         if (getIntent() != null) {
             setTitleText("探索地球");
         }
-        initView2();
+        initAgentWeb();
     }
 
-    public void initView2() {
+    public void initAgentWeb() {
         // The builder calls have to run in this order: attach the container, set the client,
-        // security and settings, then build and load. The two -1 values are MATCH_PARENT, so the
-        // web view fills the container.
+        // security and settings, then build and load. The web view fills the container.
         AgentWeb.CommonBuilder agentBuilder = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
+                .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator();
 
         agentBuilder
                 .setWebViewClient(new WebViewClient() {
                     @Override
-                    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                        super.onPageStarted(webView, s, bitmap);
+                    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                        super.onPageStarted(webView, url, favicon);
 
                     }
 
@@ -72,7 +72,7 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
         agentBuilder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
             public void bindAgentWebSupport(AgentWeb agent) {
-        // This must run before d() is called below, so that the settings object is the one from
+        // This must run before getWebSettings() is called below, so that the settings object is the one from
         // the WebView that was just created.
         super.toSetting(agent.getWebCreator().getWebView());
                 WebSettings webSettings = getWebSettings();
@@ -84,29 +84,28 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
                 webSettings.setLoadWithOverviewMode(true);
                 // LOAD_NO_CACHE means every visit fetches the page again.
                 webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-                // The desktop-style user agent asks the site to serve its mobile Safari layout;
+                // The iPhone Safari user agent asks the site to serve its mobile layout;
                 // changing it may change which page markup the site returns.
                 webSettings.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
             }
         });
-        // The first b() builds the instance and the second b() readies it; a(urlLand) then starts
+        // createAgentWeb() builds the instance and ready() readies it; go(urlLand) then starts
         // the load and returns the AgentWeb that onDestroy releases.
-        AgentWeb.PreAgentWeb rady = agentBuilder.createAgentWeb();
-        rady.ready();
-        mAgentWeb = rady.go(urlLand);
+        AgentWeb.PreAgentWeb preAgentWeb = agentBuilder.createAgentWeb();
+        preAgentWeb.ready();
+        mAgentWeb = preAgentWeb.go(urlLand);
     }
 
     @Override
     public void onClick(View v) {
-        int viewID = v.getId();
-        if (viewID == R.id.ivBack) {
+        if (v.getId() == R.id.ivBack) {
             finish();
         }
     }
 
     @Override
     public void onDestroy() {
-        // The AgentWeb is released before super.onDestroy(). It is null only if initView2 never
+        // The AgentWeb is released before super.onDestroy(). It is null only if initAgentWeb never
         // ran.
         if (mAgentWeb != null) mAgentWeb.destroy();//注销WebView
         super.onDestroy();
@@ -249,8 +248,8 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
     }
 
 
-    public static void startMe(Context m) {
-        Intent intent = new Intent(m, LandWebActivity.class);
-        m.startActivity(intent);
+    public static void startMe(Context context) {
+        Intent intent = new Intent(context, LandWebActivity.class);
+        context.startActivity(intent);
     }
 }

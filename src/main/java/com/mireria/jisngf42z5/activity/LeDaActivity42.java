@@ -81,7 +81,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
                 || !PublicUtil.isAccredit(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (satelliteCallback == null) {
                 satelliteCallback = new SatelliteStatusCallback();
             }
@@ -99,7 +99,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         // The legacy listener serves below API 24 only; from 24 on the GnssStatus callback does.
         if (PublicUtil.isAccredit(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 && PublicUtil.isAccredit(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            if (Build.VERSION.SDK_INT < 24) locationManager.addGpsStatusListener(statusListener);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) locationManager.addGpsStatusListener(statusListener);
         } else {
             Toast.makeText(this, "请打开定位使用权限，否则无法使用功能", Toast.LENGTH_SHORT).show();
         }
@@ -113,7 +113,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     }
 
     private void removeGpsStatusListener() {
-        if (locationManager == null || Build.VERSION.SDK_INT >= 24) {
+        if (locationManager == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return;
         }
         locationManager.removeGpsStatusListener(statusListener);
@@ -195,7 +195,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         if (locationManager == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // satelliteCallback is still null if it was never registered (no permission yet).
             if (satelliteCallback != null) {
                 locationManager.unregisterGnssStatusCallback(satelliteCallback);
@@ -304,14 +304,14 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
         findViewById(R.id.clickFinish).setOnClickListener(this::onFinishClick2);
-        viewBinding.conVisible.setVisibility(Build.VERSION.SDK_INT >= 24 ? View.VISIBLE : View.GONE);
-        viewBinding.mCompassRadarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= 24);
+        viewBinding.conVisible.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
+        viewBinding.mCompassRadarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
 
         initSensorManager();
 
-        // isPermiss returns false when GPS is off; a dialog is shown instead, and permissions are
+        // checkGpsEnabledWithPrompt returns false when GPS is off; a dialog is shown instead, and permissions are
         // requested later from onActivityResult.
-        if (isPermiss()) {
+        if (checkGpsEnabledWithPrompt()) {
             PermissionUtil.requestFromActivity(
                     this, PERMISSIONS_LOCATION, null,
                     new PermissionUtil.Callback() {
@@ -337,7 +337,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     }
 
 
-    public boolean isPermiss() {
+    public boolean checkGpsEnabledWithPrompt() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!GpsUtil.isGpsEnabled(this)) {
                 CircleDialog.Builder builder = new CircleDialog.Builder();

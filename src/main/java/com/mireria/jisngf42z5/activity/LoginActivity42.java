@@ -3,6 +3,7 @@ package com.mireria.jisngf42z5.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -27,9 +28,9 @@ public class LoginActivity42 extends BaseActivity42<ActivityGis252Binding> {
 
     private void login(String phone, String password) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showRes(this, R.string.not_empty, 0);
+            ToastUtil.showRes(this, R.string.not_empty, Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(password)) {
-            ToastUtil.showRes(this, R.string.pass_not_empty, 0);
+            ToastUtil.showRes(this, R.string.pass_not_empty, Toast.LENGTH_SHORT);
         } else {
             showProgress();
             LoginInterface.Login(phone, password);
@@ -57,10 +58,10 @@ public class LoginActivity42 extends BaseActivity42<ActivityGis252Binding> {
     public void loginEvent(AutoLoginEvent event) {
         hideProgress();
         if (event.isSuccess()) {
-            ToastUtil.showRes(this, R.string.login_success, 0);
+            ToastUtil.showRes(this, R.string.login_success, Toast.LENGTH_SHORT);
             finish();
         } else {
-            ToastUtil.showText(this, TextUtils.isEmpty(event.getMsg()) ? "登录失败" : event.getMsg(), 0);
+            ToastUtil.showText(this, TextUtils.isEmpty(event.getMsg()) ? "登录失败" : event.getMsg(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -88,7 +88,7 @@ public class MagneticActivity42 extends BaseActivity42<ActivityMagneticBinding> 
                 if (Math.round(magnetic) >= 280) {
                     viewBinding.dashboardView.setProgress(280);
                 } else {
-                    viewBinding.dashboardView.setProgress((float) Math.round(magnetic));
+                    viewBinding.dashboardView.setProgress(Math.round(magnetic));
                 }
                 viewBinding.tvMagnetic.setText(PublicUtil.round(magnetic, 1) + "uT");
                 showMaxMagnetic(magnetic);

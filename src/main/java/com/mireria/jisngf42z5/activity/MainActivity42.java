@@ -56,7 +56,7 @@ public class MainActivity42 extends BaseActivity42<ActivityMains323Binding> {
         }
     }
 
-    private void finishActivity(String url) {
+    private void finishActivity(String result) {
         finish();
     }
 
@@ -64,7 +64,7 @@ public class MainActivity42 extends BaseActivity42<ActivityMains323Binding> {
      * Indices 0 to 3 follow the order the fragments are added in initView; any other value hides
      * every indicator.
      */
-    private void setTag(int index) {
+    private void updateTabVisibility(int index) {
         viewBinding.indicatorHome.setVisibility(index == 0 ? View.VISIBLE : View.INVISIBLE);
         viewBinding.indicatorMain.setVisibility(index == 1 ? View.VISIBLE : View.INVISIBLE);
         viewBinding.indicatorSouth.setVisibility(index == 2 ? View.VISIBLE : View.INVISIBLE);
@@ -100,34 +100,34 @@ public class MainActivity42 extends BaseActivity42<ActivityMains323Binding> {
         // A limit of 4 keeps all four pages alive, so switching tabs does not recreate them.
         viewBinding.viewPager.setOffscreenPageLimit(4);
         viewBinding.viewPager.setUserInputEnabled(false);
-        // No setTag call happens here, so the indicator for page 0 relies on its initial layout
-        // state.
+        // No updateTabVisibility call happens here, so the indicator for page 0 relies on its
+        // initial layout state.
         viewBinding.viewPager.setCurrentItem(0);
         viewBinding.tabHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(0);
+                updateTabVisibility(0);
                 viewBinding.viewPager.setCurrentItem(0, false);
             }
         });
         viewBinding.tabMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(1);
+                updateTabVisibility(1);
                 viewBinding.viewPager.setCurrentItem(1, false);
             }
         });
         viewBinding.tabSouth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(2);
+                updateTabVisibility(2);
                 viewBinding.viewPager.setCurrentItem(2, false);
             }
         });
         viewBinding.tabMine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(3);
+                updateTabVisibility(3);
                 viewBinding.viewPager.setCurrentItem(3, false);
             }
         });
@@ -138,7 +138,7 @@ public class MainActivity42 extends BaseActivity42<ActivityMains323Binding> {
 
         // 监听返回键，弹出退出对话框
         DialogExit272 dialogExit = DialogExit272.newInstance();
-        // finishActivity ignores its url argument and just finishes this activity.
+        // finishActivity ignores its result argument and just finishes this activity.
         dialogExit.setListener(this::finishActivity);
         dialogExit.show(getSupportFragmentManager(), "DialogExit272");
     }

@@ -121,8 +121,8 @@ public class MainFragment42 extends BaseFragment42<FragmentMainBinding> {
 
         public List<Fragment> fragments;
 
-        public MyPagerAdapter(@NonNull Fragment fragmentActivity) {
-            super(fragmentActivity);
+        public MyPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         public void setFragments(List<Fragment> fragments) {

@@ -54,16 +54,16 @@ public class MainLiveActivity extends BaseActivity42<FragmentMainLiveBinding>{
         if (circleDialog != null) {
             circleDialog.dismiss();
         }
-        CircleDialog.Builder params = new CircleDialog.Builder();
-        params.setWidth(0.5f);
-        params.setCanceledOnTouchOutside(true);
-        params.setCancelable(true);
-        params.setProgressText("加载中...");
-        params.setProgressStyle(1);
-        circleDialog=params.show(getSupportFragmentManager());
+        CircleDialog.Builder builder = new CircleDialog.Builder();
+        builder.setWidth(0.5f);
+        builder.setCanceledOnTouchOutside(true);
+        builder.setCancelable(true);
+        builder.setProgressText("加载中...");
+        builder.setProgressStyle(1);
+        circleDialog=builder.show(getSupportFragmentManager());
         // The callback may arrive off the main thread, so all view work is posted to the UI
         // thread.
-        MapVRAPI.getLive((MapVRAPI.ICallbackStreet) videoList -> MainLiveActivity.this.runOnUiThread(new Runnable() {
+        MapVRAPI.getLive(videoList -> MainLiveActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (circleDialog != null) {

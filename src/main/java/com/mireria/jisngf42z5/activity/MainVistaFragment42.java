@@ -98,7 +98,7 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
      */
     public final void initWebView() {
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.webview, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.webview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator();
 
         builder.setWebViewClient(new WebViewClient() {
@@ -140,7 +140,7 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
                     }
                     // A null return means WebView loads the request itself, so non-200 answers and
                     // the exceptions below fall back to a normal load.
-                    if (connection.getResponseCode() != 200) {
+                    if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         connection.disconnect();
                         return null;
                     }
@@ -163,7 +163,7 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
                     header.put("Access-Control-Allow-Headers", "X-Requested-With");
                     header.put("Access-Control-Allow-Methods", "POST, GET, OPTIONS, DELETE");
                     header.put("Access-Control-Allow-Credentials", "true");
-                    return new WebResourceResponse(mimeType, "UTF-8", 200, "ok", header, inputStream);
+                    return new WebResourceResponse(mimeType, "UTF-8", HttpURLConnection.HTTP_OK, "ok", header, inputStream);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (ProtocolException e) {
@@ -211,10 +211,10 @@ public class MainVistaFragment42 extends BaseFragment42<FragmentVistaBinding> {
             }
         });
 
-        AgentWeb.PreAgentWeb indicatorBuilder = builder.createAgentWeb();
-        indicatorBuilder.ready();
+        AgentWeb.PreAgentWeb preAgentWeb = builder.createAgentWeb();
+        preAgentWeb.ready();
         // Loads the entry picked in initData, so currentBean must be set before this runs.
-        agentWeb = indicatorBuilder.go(currentBean.url);
+        agentWeb = preAgentWeb.go(currentBean.url);
     }
 
     @Override

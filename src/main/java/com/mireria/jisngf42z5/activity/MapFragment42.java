@@ -54,7 +54,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     public BuyVipDialog loadingDialog;
     public BaiduMap baiduMap;
     public BMapManager bMapManager = null;
-    public int mapType = 1;
+    public int mapType = BaiduMap.MAP_TYPE_NORMAL;
 
     public BaiduMap.OnMapStatusChangeListener statusListener = new BaiduMap.OnMapStatusChangeListener() {
         public void onMapStatusChangeStart(MapStatus status) {
@@ -433,8 +433,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
                     PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
-                            // Toggles between normal and satellite; mapType starts at 1 and is
-                            // assumed to equal MAP_TYPE_NORMAL.
+                            // Toggles between normal and satellite; mapType starts as MAP_TYPE_NORMAL.
                             mapType = mapType == BaiduMap.MAP_TYPE_NORMAL ? BaiduMap.MAP_TYPE_SATELLITE : BaiduMap.MAP_TYPE_NORMAL;
                             applyMapType(mapType);
                         }

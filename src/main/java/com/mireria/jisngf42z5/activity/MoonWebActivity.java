@@ -50,11 +50,11 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
             setTitleText("探索月球");
         }
 
-        // Button b switches to the land globe. It becomes visible only after a page finishes
+        // landButton opens the land globe. It becomes visible only after a page finishes
         // loading, in onPageFinished below.
         viewBinding.landButton.setOnClickListener(view -> LandWebActivity.startMe(MoonWebActivity.this));
 
-        initView2();
+        initAgentWeb();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
     }
 
 
-    public void initView2() {
+    public void initAgentWeb() {
 
         AgentWeb.CommonBuilder builder = AgentWeb
                 .with(MoonWebActivity.this)
@@ -104,7 +104,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
         builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
             public void bindAgentWebSupport(AgentWeb agentWeb) {
-                // The settings must be fetched with d() only after this call, so the options below
+                // The settings must be fetched with getWebSettings() only after this call, so the options below
                 // apply to the WebView this AgentWeb created.
                 super.toSetting(agentWeb.getWebCreator().getWebView());
                 WebSettings settings = getWebSettings();
@@ -122,8 +122,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
 
                 // The page receives a mobile Safari-style identity instead of the default Android
                 // WebView agent string.
-                String ua = "Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110";
-                settings.setUserAgentString(ua);
+                settings.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
             }
         });
         AgentWeb.PreAgentWeb preparedWeb = builder.createAgentWeb();
@@ -171,7 +170,8 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
 
     private void hideVRLogo() {
         // These three lines only define hideLogo and never call it. Each definition replaces the
-        // previous one, so only the definition sent at the line 156 call is run.
+        // previous one, so only the 'pano-logo' definition below is run, by the hideLogo() call
+        // after it.
         mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo inner');adDiv[0].style.display='none'}");
         mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street');adDiv[0].style.display='none'}");
         mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var adDiv = document.getElementsByClassName('pano-logo street up');adDiv[0].style.display='none'}");
@@ -217,7 +217,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
     @Override
     public void onResume() {
         super.onResume();
-        // The ad is placed into view a again on every resume, not just once.
+        // The ad is placed into adLinearLayout again on every resume, not just once.
         adControl.showAd(viewBinding.adLinearLayout, this);
     }
 
@@ -229,7 +229,7 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
 
     @Override
     public void onDestroy() {
-        // mAgentWeb is null if the activity is destroyed before initView2 assigned it.
+        // mAgentWeb is null if the activity is destroyed before initAgentWeb assigned it.
         if (mAgentWeb != null) {
             mAgentWeb.destroy();
         }

@@ -32,14 +32,14 @@ public class MoonWebFragment extends BaseFragment42<ActivityWebMoonBinding> {
 
     /**
      * Builds a new AgentWeb every call; calling it twice leaves the earlier instance without its
-     * d() call in onDestroy.
+     * destroy() call in onDestroy.
      */
     public void loadWeb() {
         //agentWeb 使用
-        AgentWeb.CommonBuilder cbuilder = AgentWeb.with( this)
+        AgentWeb.CommonBuilder builder = AgentWeb.with( this)
                 .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator();
-        cbuilder.setWebViewClient(new WebViewClient() {
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -54,13 +54,13 @@ public class MoonWebFragment extends BaseFragment42<ActivityWebMoonBinding> {
         });
         // Security setting applied to the builder before the settings callback and before the page
         // is loaded.
-        cbuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
 
-        cbuilder.setAgentWebWebSettings(new AbsAgentWebSettings() {
+        builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
             public void bindAgentWebSupport(AgentWeb agentWeb) {
-                // The base class must receive the WebView's settings first, because d() below
-                // reads back what was passed here.
+                // The base class must receive the WebView's settings first, because
+                // getWebSettings() below reads back what was passed here.
                 super.toSetting(agentWeb.getWebCreator().getWebView());
                 WebSettings webSetting = getWebSettings();
                 webSetting.setJavaScriptEnabled(true);
@@ -82,13 +82,13 @@ public class MoonWebFragment extends BaseFragment42<ActivityWebMoonBinding> {
                 webSetting.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
             }
         });
-        // The builder is finished here; every e, d and c call above must happen before this line
-        // to take effect.
-        AgentWeb.PreAgentWeb ready = cbuilder.createAgentWeb();
-        ready.ready();
+        // The builder is finished here; every setWebViewClient, setSecurityType and
+        // setAgentWebWebSettings call above must happen before this line to take effect.
+        AgentWeb.PreAgentWeb preAgentWeb = builder.createAgentWeb();
+        preAgentWeb.ready();
         // The returned instance is kept so onDestroy can release it; it stays null if initView
         // never ran.
-        agentWeb = ready.go(url);
+        agentWeb = preAgentWeb.go(url);
     }
 
     @Override

@@ -73,9 +73,9 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         viewBinding.clickLd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When GPS is off, isPermiss shows a dialog and returns false, so no permission
+                // When GPS is off, checkGpsEnabledWithPrompt shows a dialog and returns false, so no permission
                 // request is made on this click.
-                if (isPermiss()) {
+                if (checkGpsEnabledWithPrompt()) {
                     PermissionUtil.requestFromActivity(MyMineActivity.this,
                             PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION,
                             new PermissionUtil.Callback() {
@@ -97,7 +97,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         viewBinding.clickHb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (checkGpsEnabledWithPrompt()) {
                     PermissionUtil.requestFromActivity(MyMineActivity.this,
                             PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION,
                             new PermissionUtil.Callback() {
@@ -137,7 +137,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         viewBinding.click1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpPrivacy2Activity42.startIntent(MyMineActivity.this, HttpPrivacy2Activity42.PROTOCOL);
+                HttpPrivacy2Activity42.startIntent(MyMineActivity.this, HttpPrivacy2Activity42.PRIVACY_POLICY);
             }
         });
         viewBinding.click2.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
                             // Sends the text typed in the first dialog, not text2 from the
                             // confirmation; the result comes back as DeleteUserEvent in
                             // onDeleteUserEvent.
-                            LoginInterface.logoutAccount(text);
+                            LoginInterface.deleteAccount(text);
                         });
                         dialog2.show(getSupportFragmentManager(), "DialogLogoutOk");
                     }
@@ -213,8 +213,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
     private boolean openLocationSettings(View view) {
         //跳转GPS设置
         Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        // The request code 9007 has no result handler in this class, so returning from settings
-        // only triggers onResume.
+        // BaseActivity42.onActivityResult answers 9007 by asking for the location permission again.
         startActivityForResult(intent, 9007);
         return true;
     }
@@ -337,7 +336,7 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
      * Returns true on versions before M without checking GPS; on newer versions it returns false
      * and shows a dialog when GPS is off.
      */
-    public boolean isPermiss() {
+    public boolean checkGpsEnabledWithPrompt() {
         //判断GPS是否正常启动
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!LocationUtil.isGpsOpen(this)) {

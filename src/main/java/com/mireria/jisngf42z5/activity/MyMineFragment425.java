@@ -142,7 +142,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
         });
         // Both rows open the same activity; only the integer argument differs.
         viewBinding.click1.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(),
-                HttpPrivacy2Activity42.PROTOCOL));
+                HttpPrivacy2Activity42.PRIVACY_POLICY));
 
         viewBinding.click2.setOnClickListener(v -> HttpPrivacy2Activity42.startIntent(requireActivity(),
                 HttpPrivacy2Activity42.USER_AGREEMENT));
@@ -159,14 +159,14 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
             }
 
             // An empty reason stops the flow with a toast before the confirmation dialog. The
-            // reason captured here is what reaches logoutAccount.
+            // reason captured here is what reaches deleteAccount.
             private void confirmLogout(String reason) {
                 if (TextUtils.isEmpty(reason)) {
                     ToastUtil.showText(requireActivity(), "请输入内容", Toast.LENGTH_SHORT);
                     return;
                 }
                 DialogLogoutOk dialogLogoutOk = DialogLogoutOk.newInstance();
-                dialogLogoutOk.setListener(s -> LoginInterface.logoutAccount(reason));
+                dialogLogoutOk.setListener(s -> LoginInterface.deleteAccount(reason));
                 dialogLogoutOk.show(getChildFragmentManager(), "DialogLogoutOk");
             }
         });

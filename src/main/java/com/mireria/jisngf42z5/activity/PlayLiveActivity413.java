@@ -22,9 +22,9 @@ public class PlayLiveActivity413 extends BaseActivity42<ActivityPlayLiveBinding>
 
     private void initData() {
         // Reads the extra stored under "path" by startIntent.
-        final VideoSourceVO videoPath = (VideoSourceVO) getIntent().getSerializableExtra("path");
-        mVideoPath = videoPath.getVideoUrl();
-        setTitleText(videoPath.getTitle());
+        final VideoSourceVO video = (VideoSourceVO) getIntent().getSerializableExtra("path");
+        mVideoPath = video.getVideoUrl();
+        setTitleText(video.getTitle());
 
     }
 
@@ -33,8 +33,7 @@ public class PlayLiveActivity413 extends BaseActivity42<ActivityPlayLiveBinding>
         viewBinding.playerView.setPlayer(player);
         // Hides the built-in playback controls, so the view has no on-screen controls.
         viewBinding.playerView.setUseController(false);
-        MediaItem mediaItem = MediaItem.fromUri(mVideoPath);
-        player.setMediaItem(mediaItem);
+        player.setMediaItem(MediaItem.fromUri(mVideoPath));
         player.prepare();
         player.play();
 
@@ -58,9 +57,9 @@ public class PlayLiveActivity413 extends BaseActivity42<ActivityPlayLiveBinding>
      *
      * @param context 上下文
      */
-    public static void startIntent(Context context, VideoSourceVO testVideoPathVO) {
+    public static void startIntent(Context context, VideoSourceVO video) {
         Intent intent = new Intent(context, PlayLiveActivity413.class);
-        intent.putExtra("path", testVideoPathVO);
+        intent.putExtra("path", video);
         context.startActivity(intent);
     }
 

@@ -335,9 +335,9 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
      * either fails, nothing is opened.
      */
     private void toActivityDetails(String title) {
-        // When isPermiss returns false, the GPS dialog is shown and the tap is dropped, so the
+        // When checkGpsEnabledWithPrompt returns false, the GPS dialog is shown and the tap is dropped, so the
         // user has to tap the item again after turning on GPS.
-        if (isPermiss()){
+        if (checkGpsEnabledWithPrompt()){
             PermissionUtil.requestFromActivity(this, PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                 @Override
                 public void onGranted() {
@@ -528,8 +528,8 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
      * Returns false and shows a prompt dialog when the API level is 23 or higher and GPS is off.
      * Below API 23 it returns true without checking GPS.
      */
-    public boolean isPermiss() {//GPS 是否打开
-        if (Build.VERSION.SDK_INT >= 23) {
+    public boolean checkGpsEnabledWithPrompt() {//GPS 是否打开
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!LocationUtil.isGpsOpen(this)) {
                 CircleDialog.Builder builder = new CircleDialog.Builder();
                 builder.setTitle("提示");

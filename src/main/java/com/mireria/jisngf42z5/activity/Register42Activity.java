@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -20,11 +21,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class Register42Activity extends BaseActivity42<ActivityGis252Binding> implements View.OnClickListener {
 
-    private AppCompatEditText etName;
-    private AppCompatEditText etName2;
+    private AppCompatEditText etPass;
+    private AppCompatEditText etPass2;
     private AppCompatEditText etPhone;
     private ImageView checkBox;
-    private boolean mFlag = false;
+    private boolean agreementAccepted = false;
 
 
     private void onBackClick(View view) {
@@ -37,22 +38,22 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
      * is reported before any password problem. Inputs arrive already trimmed, so whitespace-only
      * fields count as empty.
      */
-    private void register(String phone, String password, String passsword2) {
+    private void register(String phone, String password, String password2) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showRes(this, R.string.not_empty, 0);
+            ToastUtil.showRes(this, R.string.not_empty, Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(password)) {
-            ToastUtil.showRes(this, R.string.pass_not_empty, 0);
-        }else if(TextUtils.isEmpty(passsword2)) {
-            ToastUtil.showRes(this, R.string.ok_pass_not_empty, 0);
-        }else if(!password.equals(passsword2)){
-            ToastUtil.showRes(this, R.string.two_input_inconformity, 0);
-        }else if(!mFlag){
-            ToastUtil.showText(this, "请阅读并同意《用户协议》和《隐私政策》", 0);
+            ToastUtil.showRes(this, R.string.pass_not_empty, Toast.LENGTH_SHORT);
+        }else if(TextUtils.isEmpty(password2)) {
+            ToastUtil.showRes(this, R.string.ok_pass_not_empty, Toast.LENGTH_SHORT);
+        }else if(!password.equals(password2)){
+            ToastUtil.showRes(this, R.string.two_input_inconformity, Toast.LENGTH_SHORT);
+        }else if(!agreementAccepted){
+            ToastUtil.showText(this, "请阅读并同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT);
         } else {
             // The progress shown here is hidden only in registerEvent, so a request that never
             // posts a RegisterLogiE leaves it on screen.
             showProgress();
-            LoginInterface.registerLogin2(phone, password);
+            LoginInterface.register(phone, password);
         }
 
     }
@@ -67,9 +68,9 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
             }
         });
 
-        etName2 = findViewById(R.id.etPass2);
+        etPass2 = findViewById(R.id.etPass2);
         etPhone = findViewById(R.id.etPhone);
-        etName = findViewById(R.id.etPass);
+        etPass = findViewById(R.id.etPass);
         findViewById(R.id.ivBack).setOnClickListener(this::onBackClick);
 
         // The tick image uses an id from the appcompat library namespace, not this app's R, so the
@@ -79,10 +80,10 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
         findViewById(R.id.lin_alg_http).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mFlag and the tick image flip together on each tap of the whole row, so the
-                // image always mirrors the flag that register() checks.
-                mFlag = !mFlag;
-                checkBox.setImageResource(mFlag ? R.mipmap.checkbox_s : R.mipmap.checkbox_n);
+                // agreementAccepted and the tick image flip together on each tap of the whole row,
+                // so the image always mirrors the flag that register() checks.
+                agreementAccepted = !agreementAccepted;
+                checkBox.setImageResource(agreementAccepted ? R.mipmap.checkbox_s : R.mipmap.checkbox_n);
             }
         });
 
@@ -92,7 +93,7 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
         viewBinding.loTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                register(etPhone.getText().toString().trim(), etName.getText().toString().trim(), etName2.getText().toString().trim());
+                register(etPhone.getText().toString().trim(), etPass.getText().toString().trim(), etPass2.getText().toString().trim());
             }
         });
 
@@ -107,7 +108,7 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
                 HttpPrivacy2Activity42.startIntent(Register42Activity.this, HttpPrivacy2Activity42.USER_AGREEMENT);
                 break;
             case R.id.tvPrivacy:
-                HttpPrivacy2Activity42.startIntent(Register42Activity.this, HttpPrivacy2Activity42.PROTOCOL);
+                HttpPrivacy2Activity42.startIntent(Register42Activity.this, HttpPrivacy2Activity42.PRIVACY_POLICY);
                 break;
             default:
                 break;
@@ -125,10 +126,10 @@ public class Register42Activity extends BaseActivity42<ActivityGis252Binding> im
     public void registerEvent(RegisterLogiE event) {
         hideProgress();
         if (event.name != null) {
-            ToastUtil.showRes(this, R.string.register_success, 0);
+            ToastUtil.showRes(this, R.string.register_success, Toast.LENGTH_SHORT);
             finish();
         } else {
-            ToastUtil.showText(this, TextUtils.isEmpty(event.msg) ? "注册失败" : event.msg, 0);
+            ToastUtil.showText(this, TextUtils.isEmpty(event.msg) ? "注册失败" : event.msg, Toast.LENGTH_SHORT);
         }
     }
 

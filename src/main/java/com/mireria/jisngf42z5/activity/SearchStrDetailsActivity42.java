@@ -3,6 +3,7 @@ package com.mireria.jisngf42z5.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -195,7 +196,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     @Override
     public void initView() {
         super.initView();
-        WindowUtils.setStatusBar(this, 0);
+        WindowUtils.setStatusBar(this, Color.TRANSPARENT);
         myOrientationListener = new OrientationSensor(this);
         myOrientationListener.setOnOrientationListener(this);
         // This check stops a second registration if the view is set up again, which EventBus would
@@ -220,7 +221,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
      * From Android 6.0 (API 23) on, a closed GPS blocks the style feature and shows a prompt. On
      * earlier versions this always returns true.
      */
-    public boolean isPermiss() {
+    public boolean checkGpsEnabledWithPrompt() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断gps是否打开，如果没打开弹出提示框
             if (!LocationUtil.isGpsOpen(this)) {
@@ -259,8 +260,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     private boolean openLocationSettings(View view) {
         // 转到手机设置界面，用户设置GPS
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        // The result for request code 9007 comes back to this activity. No handling for it is
-        // shown here.
+        // BaseActivity42.onActivityResult answers 9007 by asking for the location permission again.
         startActivityForResult(intent, 9007); // 设置完成后返回到原来的界面
         return true;
     }
@@ -288,7 +288,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
             case R.id.styleImg:
                 // The style dialog opens only once GPS is on and location permission is granted. A
                 // denial does nothing.
-                if (!isPermiss()) return;
+                if (!checkGpsEnabledWithPrompt()) return;
                 PermissionUtil.requestFromActivity(this, PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                     @Override
                     public void onGranted() {
@@ -415,7 +415,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
         baiduMap.setMyLocationEnabled(true);
         myOrientationListener.start();
         super.onResume();
-        // Ads are shown after super.onResume, so the base class has already set up adControl.
+        // adControl exists because isUserADControl returns true (BaseActivity42.onCreate).
         adControl.showAd(viewBinding.adLinearLayout, this);
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -148,13 +149,13 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     };
 
     private boolean openLocationSettings(View view) {
-        // Request code 9007 is not checked in the code shown here. Returning from the settings
-        // screen does not re-run the GPS check.
-        this.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 9007);
+        // BaseActivity42.onActivityResult answers 9007 by asking for the location permission
+        // again; returning from the settings screen does not re-run the GPS check.
+        this.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 9007);
         return true;
     }
 
-    public boolean isPermiss() {
+    public boolean checkGpsEnabledWithPrompt() {
         // Below API 23 the GPS state is never checked and this returns true. When GPS is off it
         // shows a prompt and returns false, so the caller skips the action for now.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -221,7 +222,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.styleImg://地图样式切换
-                if (isPermiss()) {
+                if (checkGpsEnabledWithPrompt()) {
                     PermissionUtil.requestFromActivity(SearchStrDetailsNearActivity42.this, PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {

@@ -67,7 +67,7 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
     }
 
     @Override
-    public boolean ifImmer() {
+    public boolean isImmersionBarEnabled() {
         return false;
     }
 

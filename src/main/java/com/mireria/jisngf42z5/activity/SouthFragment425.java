@@ -62,22 +62,22 @@ public class SouthFragment425 extends BaseFragment42<ActivitySouthgBinding> {
                 viewBinding.compassView.setDegree(azimuth);
                 // The label is built from the value the view reports back, not from azimuth, so
                 // both always show the same figure.
-                float dx=viewBinding.compassView.getDegree();
+                float degree=viewBinding.compassView.getDegree();
                 // Eight 45° sectors, each centred on its direction. North wraps around both ends
                 // (337.5..360 and 0..22.5). A value that matches no sector, such as NaN, gives an
                 // empty label.
-                String dirText = (22.5 >= dx || dx >= 337.5) ? "北" :
-                        (22.5 < dx && dx <= 67.5) ? "东北" :
-                                (67.5 < dx && dx <= 112.5) ? "东" :
-                                        (112.5 < dx && dx <= 157.5) ? "东南" :
-                                                (157.5 < dx && dx <= 202.5) ? "南" :
-                                                        (202.5 < dx && dx <= 247.5) ? "西南" :
-                                                                (247.5 < dx && dx <= 292.5) ? "西" :
-                                                                        (292.5 < dx && dx <= 337.5) ? "西北" : "";
+                String dirText = (22.5 >= degree || degree >= 337.5) ? "北" :
+                        (22.5 < degree && degree <= 67.5) ? "东北" :
+                                (67.5 < degree && degree <= 112.5) ? "东" :
+                                        (112.5 < degree && degree <= 157.5) ? "东南" :
+                                                (157.5 < degree && degree <= 202.5) ? "南" :
+                                                        (202.5 < degree && degree <= 247.5) ? "西南" :
+                                                                (247.5 < degree && degree <= 292.5) ? "西" :
+                                                                        (292.5 < degree && degree <= 337.5) ? "西北" : "";
                 // While the compass view is locked, the label stays frozen but the dial still gets
                 // updated.
                 if(!viewBinding.compassView.isLock()){
-                    viewBinding.tvDirection.setText(dirText+Math.round(dx)+"°");
+                    viewBinding.tvDirection.setText(dirText+Math.round(degree)+"°");
                 }
 
             }

@@ -196,15 +196,15 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
 
         // url must be assigned before this call because the page is loaded with it. If no extras
         // were supplied, url stays null.
-        initView2();
+        initAgentWeb();
     }
 
 
-    public void initView2() {
-        AgentWeb.CommonBuilder preAgentWeb = AgentWeb.with(this)
+    public void initAgentWeb() {
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
                 .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator();
-        preAgentWeb.setWebViewClient(new WebViewClient() {
+        builder.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
@@ -240,8 +240,8 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
                         return super.shouldOverrideUrlLoading(view, request);
                     }
                 });
-        preAgentWeb.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
-        preAgentWeb.setAgentWebWebSettings(new AbsAgentWebSettings() {
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override
                     public void bindAgentWebSupport(AgentWeb agentWeb) {
                         // The settings below are applied during the AgentWeb build, before the
@@ -264,11 +264,11 @@ public class WebActivity42 extends BaseActivity42<ActivityWebBinding> implements
 
                     }
                 });
-        // Build first, then load. mAgentWeb stays null until a(url) returns, so the hide helpers
+        // Build first, then load. mAgentWeb stays null until go(url) returns, so the hide helpers
         // must not run before that.
-        AgentWeb.PreAgentWeb readyAgentWeb = preAgentWeb.createAgentWeb();
-        readyAgentWeb.ready();
-        mAgentWeb = readyAgentWeb.go(url);
+        AgentWeb.PreAgentWeb preAgentWeb = builder.createAgentWeb();
+        preAgentWeb.ready();
+        mAgentWeb = preAgentWeb.go(url);
     }
 
 

@@ -52,7 +52,7 @@ public class InterfaceManager {
         /**
          * Registers an account (without signing in); posts a RegisterLogiE.
          */
-        public static void registerLogin2(String phone, String password) {
+        public static void register(String phone, String password) {
             AppExecutors.runNetworkIO(() -> {
                 DataResponse<Map<String, String>> response = HttpManager.getInstance().call(true, "api/register", MAP,
                         "user", phone, "pass", password);
@@ -67,7 +67,7 @@ public class InterfaceManager {
          * Deletes the signed-in account, giving the reason, and on success signs out; posts a
          * DeleteUserEvent.
          */
-        public static void logoutAccount(String reason) {
+        public static void deleteAccount(String reason) {
             CacheUtils.UserPassword user = CacheUtils.getUserPassword();
             AppExecutors.runNetworkIO(() -> {
                 DataResponse<Object> response = HttpManager.getInstance().call(true, "api/delete", Object.class,
