@@ -16,6 +16,6 @@ public class JsBridge {
     /** The user picked a point on the map: open its street view. */
     @JavascriptInterface
     public void openStreetView(double latitude, double longitude) {
-        fragment.requireActivity().runOnUiThread(() -> fragment.navigateTo(latitude, longitude));
+        fragment.requireActivity().runOnUiThread(() -> fragment.openStreetViewSafely(latitude, longitude));
     }
 }

@@ -144,8 +144,8 @@ public class MyApplication42 extends NetApplication {
         CacheUtils.init(this);
         // Defaults to false when the preference was never written. In that case Umeng is only
         // pre-initialized.
-        boolean showHint = (boolean) SharePreferenceUtils.get("isReadPrivacy", false);
-        if (!showHint) {
+        boolean privacyRead = (boolean) SharePreferenceUtils.get("isReadPrivacy", false);
+        if (!privacyRead) {
             // App key and channel are read from manifest metadata.
             UMConfigure.preInit(this, PublicUtil.metadata(this, "UMENG_APPKEY"), PublicUtil.metadata(this, "UMENG_CHANNEL"));
         }

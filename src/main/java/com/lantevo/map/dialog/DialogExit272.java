@@ -16,8 +16,7 @@ import com.mylhyl.circledialog.AbsBaseCircleDialog;
 public class DialogExit272 extends AbsBaseCircleDialog {
 
     public static DialogExit272 newInstance() {
-        DialogExit272 dialog = new DialogExit272();
-        return dialog;
+        return new DialogExit272();
     }
 
     @Override

@@ -19,9 +19,7 @@ public class DialogLogout extends AbsBaseCircleDialog {
 
 
     public static DialogLogout newInstance() {
-        DialogLogout dialog = new DialogLogout();
-
-        return dialog;
+        return new DialogLogout();
     }
 
     @Override

@@ -18,8 +18,7 @@ public class DialogLogoutOk extends AbsBaseCircleDialog {
 
 
     public static DialogLogoutOk newInstance() {
-        DialogLogoutOk dialog = new DialogLogoutOk();
-        return dialog;
+        return new DialogLogoutOk();
     }
 
     @Override

@@ -55,12 +55,12 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
      */
     private int type = 1;
 
-    private void dataSet(ScenicSpotVO bean) {
+    private void openSpotWithVipCheck(ScenicSpotVO bean) {
         // The pay dialog appears only when all three hold: the entry is marked VIP, payment is
         // required, and the MAP_VR feature is not yet usable. Otherwise the entry opens directly.
         if (bean.isVip() && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
             DialogVipHint dialogVipHint = DialogVipHint.newInstance(null);
-            dialogVipHint.setListener(s -> onLoginHintResult(s));
+            dialogVipHint.setListener(s -> handleVipChoice(s));
             dialogVipHint.show(getSupportFragmentManager(), "DialogVipHint");
         } else {
             PublicUtil.closeKeyboard(viewBinding.etAddress, this);
@@ -127,7 +127,7 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
         startActivity(new Intent(AddressLKSearchActivity42.this, LoginActivity42.class));
     }
 
-    private void onLoginHintResult(String id) {
+    private void handleVipChoice(String id) {
         // Only "1" triggers an action. A user with a stored user name gets the VIP dialog; anyone
         // else is asked to log in first.
         if (id.equals("1")) {
@@ -135,9 +135,9 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
                 new BuyVipDialog(this) {
                 }.show();
             } else {
-                DialogLogHintNew dlhn = DialogLogHintNew.newInstance();
-                dlhn.setListener(s -> startLoginActivity(s));
-                dlhn.show(getSupportFragmentManager(), "DialogLogHintNew");
+                DialogLogHintNew dialogLogHint = DialogLogHintNew.newInstance();
+                dialogLogHint.setListener(s -> startLoginActivity(s));
+                dialogLogHint.show(getSupportFragmentManager(), "DialogLogHintNew");
             }
         }
 
@@ -171,16 +171,16 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
     private String query = "";
 
     private void onItemSelected(final ScenicSpotVO bean) {
-        dataSet(bean);
+        openSpotWithVipCheck(bean);
     }
 
     /**
-     * isReset false starts a new query at page 0. isReset true keeps pageIndex as set by
+     * isLoadMore false starts a new query at page 0. isLoadMore true keeps pageIndex as set by
      * onLoadMore.
      */
-    private void search(boolean isReset) {
+    private void search(boolean isLoadMore) {
 
-        if (!isReset) {
+        if (!isLoadMore) {
             pageIndex = 0;
             query = viewBinding.etAddress.getText().toString();
         }

@@ -40,7 +40,7 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
      * Set by the first intercepted navigation so the logo-hiding scripts run once at that point in
      * addition to every page finish.
      */
-    public boolean flagFrist;
+    public boolean flagFirst;
 
     private AgentWeb mAgentWeb;
 
@@ -136,8 +136,8 @@ public class BaiduStreetViewActivity42 extends BaseActivity42<ActivityBaiduStree
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String requestUrl = request.getUrl().toString();
-                if (!flagFrist) {
-                    flagFrist = true;
+                if (!flagFirst) {
+                    flagFirst = true;
                     hideGoogleLogo();
                 }
                 // Swallow links into the Baidu Maps app; on the very first one reload the street view page

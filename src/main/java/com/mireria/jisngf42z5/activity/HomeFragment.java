@@ -159,8 +159,8 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                 if (mapController != null) {
                     mapController.locate(location.getLongitude(), location.getLatitude());
                 }
-                // initMapView creates the server, web view and controller; isFirstLocate keeps it to
-                // one run per created view (onDestroyView sets it again).
+                // initMapView creates the server, web view and controller; isFirstLocate keeps it
+                // to one run per created view (onDestroyView sets it again).
                 initMapView();
                 isFirstLocate = false;
             }
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
                             // Latitude 0 means no fix yet, so a location request replaces the
                             // street view call.
                             if (MyApplication42.getInstance().getPoiModel().getLatitude() != 0) {
-                                navigateTo(MyApplication42.getInstance().getPoiModel().getLatitude(), MyApplication42.getInstance().getPoiModel().getLongitude());
+                                openStreetViewSafely(MyApplication42.getInstance().getPoiModel().getLatitude(), MyApplication42.getInstance().getPoiModel().getLongitude());
                             } else {
                                 startLocation();
                             }
@@ -381,9 +381,9 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
      * @param lat 目标点纬度
      * @param lng 目标点经度
      */
-    public final void navigateTo(double lat, double lng) {
+    public final void openStreetViewSafely(double lat, double lng) {
         try {
-            openNavigation(lat, lng);
+            openStreetViewAt(lat, lng);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment42<FragmentHomeBinding> implements
         return isLatitudeInChina && isLongitudeInChina;
     }
 
-    public final void openNavigation(double lat, double lng) {
+    public final void openStreetViewAt(double lat, double lng) {
         if(isInChina(lat,lng)){
             // The panorama lookup is a network call, so it runs on the network executor; note the
             // argument order is lng then lat.

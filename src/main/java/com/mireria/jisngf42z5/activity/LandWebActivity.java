@@ -72,8 +72,8 @@ public class LandWebActivity extends BaseActivity42<ActivityWebBinding> implemen
         agentBuilder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
             public void bindAgentWebSupport(AgentWeb agent) {
-        // This must run before getWebSettings() is called below, so that the settings object is the one from
-        // the WebView that was just created.
+        // This must run before getWebSettings() is called below, so that the settings object is the
+        // one from the WebView that was just created.
         super.toSetting(agent.getWebCreator().getWebView());
                 WebSettings webSettings = getWebSettings();
                 webSettings.setJavaScriptEnabled(true);

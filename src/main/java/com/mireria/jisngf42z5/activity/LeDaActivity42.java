@@ -92,7 +92,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
     }
 
     @SuppressLint("MissingPermission")
-    private void registerGspStatusListener() {
+    private void registerGpsStatusListener() {
         if (locationManager == null) {
             return;
         }
@@ -119,7 +119,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         locationManager.removeGpsStatusListener(statusListener);
     }
 
-    private void onFinishClick2(View view) {
+    private void onFinishClick(View view) {
         finish();
     }
 
@@ -272,7 +272,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         }
     };
 
-    public void initMapSdk() {
+    public void initLocationClient() {
         // If construction fails, mLocClient stays null and the screen goes on without a fix.
         try {
             mLocClient = new LocationClient(this);
@@ -303,21 +303,21 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         setTitleText("GPS雷达");
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
-        findViewById(R.id.clickFinish).setOnClickListener(this::onFinishClick2);
+        findViewById(R.id.clickFinish).setOnClickListener(this::onFinishClick);
         viewBinding.conVisible.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
         viewBinding.mCompassRadarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
 
         initSensorManager();
 
-        // checkGpsEnabledWithPrompt returns false when GPS is off; a dialog is shown instead, and permissions are
-        // requested later from onActivityResult.
+        // checkGpsEnabledWithPrompt returns false when GPS is off; a dialog is shown instead, and
+        // permissions are requested later from onActivityResult.
         if (checkGpsEnabledWithPrompt()) {
             PermissionUtil.requestFromActivity(
                     this, PERMISSIONS_LOCATION, null,
                     new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
-                            initMapSdk();
+                            initLocationClient();
                         }
 
                         @Override
@@ -364,7 +364,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
                         PERMISSIONS_LOCATION, null, new PermissionUtil.Callback() {
                             @Override
                             public void onGranted() {
-                                initMapSdk();
+                                initLocationClient();
                             }
 
                             @Override
@@ -404,7 +404,7 @@ public class LeDaActivity42 extends BaseActivity42<ActivityRadarBinding> {
         super.onResume();
         adControl.showAd(viewBinding.adLinearLayout, this);
         registerListener();
-        registerGspStatusListener();
+        registerGpsStatusListener();
     }
 
     @Override

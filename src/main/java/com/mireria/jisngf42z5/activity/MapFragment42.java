@@ -51,7 +51,7 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     public boolean needZoom = true;
 
     public LocationClient locationClient;
-    public BuyVipDialog loadingDialog;
+    public BuyVipDialog buyVipDialog;
     public BaiduMap baiduMap;
     public BMapManager bMapManager = null;
     public int mapType = BaiduMap.MAP_TYPE_NORMAL;
@@ -78,10 +78,10 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
                             @Override
                             public void onResult(int type) {
                                 // Users with no stored user name get the login prompt instead of
-                                // the loading dialog.
+                                // the VIP purchase dialog.
                                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                                    DialogLogHintNew dlhn = DialogLogHintNew.newInstance();
-                                    dlhn.setListener(new ResultCallback() {
+                                    DialogLogHintNew loginHintDialog = DialogLogHintNew.newInstance();
+                                    loginHintDialog.setListener(new ResultCallback() {
                                         @Override
                                         public void onResult(String title) {
                                             openLogin(title);
@@ -92,10 +92,10 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
                                             startActivity(intent);
                                         }
                                     });
-                                    dlhn.show(getChildFragmentManager(), "DialogLogHintNew");
+                                    loginHintDialog.show(getChildFragmentManager(), "DialogLogHintNew");
                                     return;
                                 }
-                                showLoadingDialog();
+                                showBuyVipDialog();
                             }
 
                         }, getChildFragmentManager());
@@ -229,12 +229,12 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     /**
      * 显示提示弹窗。
      */
-    public final void showLoadingDialog() {
+    public final void showBuyVipDialog() {
         // A new dialog is built on every call, so the isShowing check is always false and never
         // prevents a second dialog.
-        loadingDialog = new BuyVipDialog(requireActivity());
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        buyVipDialog = new BuyVipDialog(requireActivity());
+        if (!buyVipDialog.isShowing()) {
+            buyVipDialog.show();
         }
     }
 
@@ -251,11 +251,11 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
     /**
      * 请求定位权限，授权后开始定位。
      */
-    public void requestLocationPermission(boolean value) {
-        // Once the "only" flag is set, automatic calls (value false) use the repeat request and
+    public void requestLocationPermission(boolean manual) {
+        // Once the "only" flag is set, automatic calls (manual false) use the repeat request and
         // only if GPS is on, without a prompt; the first call or a manual call uses the prompting
         // check and sets the flag.
-        if ((boolean) SharePreferenceUtils.get("only", false) && !value) {
+        if ((boolean) SharePreferenceUtils.get("only", false) && !manual) {
             if (isGpsEnabled()) {
                 PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                     @Override
@@ -433,7 +433,8 @@ public class MapFragment42 extends BaseFragment42<FragmentMapBinding> implements
                     PermissionUtil.requestFromActivity(requireActivity(), PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                         @Override
                         public void onGranted() {
-                            // Toggles between normal and satellite; mapType starts as MAP_TYPE_NORMAL.
+                            // Toggles between normal and satellite; mapType starts as
+                            // MAP_TYPE_NORMAL.
                             mapType = mapType == BaiduMap.MAP_TYPE_NORMAL ? BaiduMap.MAP_TYPE_SATELLITE : BaiduMap.MAP_TYPE_NORMAL;
                             applyMapType(mapType);
                         }

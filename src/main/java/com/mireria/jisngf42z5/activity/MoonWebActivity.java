@@ -104,8 +104,8 @@ public class MoonWebActivity extends BaseActivity42<ActivityWebMoonBinding> impl
         builder.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
             public void bindAgentWebSupport(AgentWeb agentWeb) {
-                // The settings must be fetched with getWebSettings() only after this call, so the options below
-                // apply to the WebView this AgentWeb created.
+                // The settings must be fetched with getWebSettings() only after this call, so the
+                // options below apply to the WebView this AgentWeb created.
                 super.toSetting(agentWeb.getWebCreator().getWebView());
                 WebSettings settings = getWebSettings();
                 //和js交互

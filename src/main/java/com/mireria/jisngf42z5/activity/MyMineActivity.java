@@ -73,8 +73,8 @@ public class MyMineActivity extends BaseActivity42<FragmentMineBinding> {
         viewBinding.clickLd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When GPS is off, checkGpsEnabledWithPrompt shows a dialog and returns false, so no permission
-                // request is made on this click.
+                // When GPS is off, checkGpsEnabledWithPrompt shows a dialog and returns false, so
+                // no permission request is made on this click.
                 if (checkGpsEnabledWithPrompt()) {
                     PermissionUtil.requestFromActivity(MyMineActivity.this,
                             PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION,

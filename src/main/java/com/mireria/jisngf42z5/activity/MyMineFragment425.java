@@ -39,8 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
     public static MyMineFragment425 newInstance() {
-        MyMineFragment425 fragment = new MyMineFragment425();
-        return fragment;
+        return new MyMineFragment425();
     }
 
     @Override
@@ -127,8 +126,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
                 // any option taken in it leads to the login screen, since openLogin ignores its
                 // tag.
                 if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                    BuyVipDialog payVipDialog = new BuyVipDialog(requireActivity()) {};
-                    payVipDialog.show();
+                    new BuyVipDialog(requireActivity()) {}.show();
                 } else {
                     DialogLogHintNew dialogLogin = DialogLogHintNew.newInstance();
                     dialogLogin.setListener(s -> openLogin(s));
@@ -173,23 +171,23 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
         viewBinding.loginOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CircleDialog.Builder MoreDialog = new CircleDialog.Builder();
-                MoreDialog.setTitle("提示");
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setTitle("提示");
                 // The confirm button's handler clears the cached login first and then refreshes
                 // this fragment immediately, without waiting for onResume.
-                MoreDialog.configDialog(params -> params.cancelable = true);
-                MoreDialog.setWidth(0.6f);
-                MoreDialog.setText("是否退出登录状态");
-                MoreDialog.setNegative("暂不", null);
-                MoreDialog.setPositive("退出", this::onExitConfirmed);
-                MoreDialog.show(getChildFragmentManager());
+                builder.configDialog(params -> params.cancelable = true);
+                builder.setWidth(0.6f);
+                builder.setText("是否退出登录状态");
+                builder.setNegative("暂不", null);
+                builder.setPositive("退出", this::onExitConfirmed);
+                builder.show(getChildFragmentManager());
             }
 
             private boolean onExitConfirmed(View view) {
                 CacheUtils.exitLogin();
                 // Must follow exitLogin, so the refresh reads the cleared user name and switches
                 // to the logged-out layout.
-                MyMineFragment425.refreshFromResume(MyMineFragment425.this);
+                MyMineFragment425.refreshLoginState(MyMineFragment425.this);
                 return true;
             }
         });
@@ -308,7 +306,7 @@ public class MyMineFragment425 extends BaseFragment42<FragmentMineBinding> {
         }
     }
 
-    public static void refreshFromResume(MyMineFragment425 instance) {
+    public static void refreshLoginState(MyMineFragment425 instance) {
         instance.updateLoginState();
     }
 }

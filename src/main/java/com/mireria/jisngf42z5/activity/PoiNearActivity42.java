@@ -29,8 +29,8 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     private boolean mCheckbox = true;
 
     /**
-     * Created in initMapSdk, stopped in onPause and started again in onResume; it stays null if
-     * the constructor throws.
+     * Created in initLocationClient, stopped in onPause and started again in onResume; it stays
+     * null if the constructor throws.
      */
     private LocationClient mLocClient;
 
@@ -47,296 +47,296 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
     }
 
     private void clickCafe(View v) {
-        toActivityDetails("咖啡厅");
+        openNearbySearch("咖啡厅");
     }
 
     private void clickCinema(View v) {
-        toActivityDetails("电影院");
+        openNearbySearch("电影院");
     }
 
     private void clickStarHotel(View v) {
-        toActivityDetails("星级酒店");
+        openNearbySearch("星级酒店");
     }
 
     private void clickScenicSpot(View v) {
-        toActivityDetails("风景区");
+        openNearbySearch("风景区");
     }
 
     private void clickBathhouse(View v) {
-        toActivityDetails("洗浴");
+        openNearbySearch("洗浴");
     }
 
     private void clickBarbecue(View v) {
-        toActivityDetails("烧烤");
+        openNearbySearch("烧烤");
     }
 
     private void clickParking(View v) {
-        toActivityDetails("停车场");
+        openNearbySearch("停车场");
     }
 
     private void clickDiscountHotel(View v) {
-        toActivityDetails("特价酒店");
+        openNearbySearch("特价酒店");
     }
 
     private void clickHotpot(View v) {
-        toActivityDetails("火锅");
+        openNearbySearch("火锅");
     }
 
     private void clickBar(View v) {
-        toActivityDetails("酒吧");
+        openNearbySearch("酒吧");
     }
 
     private void clickAtm(View v) {
-        toActivityDetails("ATM");
+        openNearbySearch("ATM");
     }
 
     private void clickCoachStation(View v) {
-        toActivityDetails("汽车站");
+        openNearbySearch("汽车站");
     }
 
     private void clickGuesthouse(View v) {
-        toActivityDetails("宾馆");
+        openNearbySearch("宾馆");
     }
 
     private void clickOpen24HourStore(View v) {
-        toActivityDetails("24小时店");
+        openNearbySearch("24小时店");
     }
 
     private void clickBookstore(View v) {
-        toActivityDetails("书店");
+        openNearbySearch("书店");
     }
 
     private void clickKtv(View v) {
-        toActivityDetails("KTV");
+        openNearbySearch("KTV");
     }
 
     private void clickBudgetHotel(View v) {
-        toActivityDetails("快捷酒店");
+        openNearbySearch("快捷酒店");
     }
 
     private void clickResort(View v) {
-        toActivityDetails("度假村");
+        openNearbySearch("度假村");
     }
 
     private void clickChargingStation(View v) {
-        toActivityDetails("充电站");
+        openNearbySearch("充电站");
     }
 
     private void clickExpress(View v) {
-        toActivityDetails("快递");
+        openNearbySearch("快递");
     }
 
     private void clickBankOfChina(View v) {
-        toActivityDetails("中国银行");
+        openNearbySearch("中国银行");
     }
 
     private void clickBankOfCommunications(View v) {
-        toActivityDetails("交通银行");
+        openNearbySearch("交通银行");
     }
 
     private void clickMassage(View v) {
-        toActivityDetails("按摩");
+        openNearbySearch("按摩");
     }
 
     private void clickWesternRestaurant(View v) {
-        toActivityDetails("西餐");
+        openNearbySearch("西餐");
     }
 
     private void clickPostOffice(View v) {
-        toActivityDetails("中国邮政");
+        openNearbySearch("中国邮政");
     }
 
     private void clickHospital(View v) {
-        toActivityDetails("医院");
+        openNearbySearch("医院");
     }
 
     private void clickChineseRestaurant(View v) {
-        toActivityDetails("中餐");
+        openNearbySearch("中餐");
     }
 
     private void clickWalmart(View v) {
-        toActivityDetails("沃尔玛");
+        openNearbySearch("沃尔玛");
     }
 
     private void clickBank(View v) {
-        toActivityDetails("银行");
+        openNearbySearch("银行");
     }
 
     private void clickFastFood(View v) {
-        toActivityDetails("快餐");
+        openNearbySearch("快餐");
     }
 
     private void clickShoppingCenter(View v) {
-        toActivityDetails("购物中心");
+        openNearbySearch("购物中心");
     }
 
     private void clickShopping(View v) {
-        toActivityDetails("购物");
+        openNearbySearch("购物");
     }
 
     private void clickAgriculturalBank(View v) {
-        toActivityDetails("农业银行");
+        openNearbySearch("农业银行");
     }
 
     private void clickTrainStation(View v) {
-        toActivityDetails("火车站");
+        openNearbySearch("火车站");
     }
 
     private void clickIcbc(View v) {
-        toActivityDetails("工商银行");
+        openNearbySearch("工商银行");
     }
 
     private void clickHardwareStore(View v) {
-        toActivityDetails("五金店");
+        openNearbySearch("五金店");
     }
 
     private void clickFood(View v) {
-        toActivityDetails("美食");
+        openNearbySearch("美食");
     }
 
     private void clickHotel(View v) {
-        toActivityDetails("酒店");
+        openNearbySearch("酒店");
     }
 
     private void clickYouthHostel(View v) {
-        toActivityDetails("青年旅社");
+        openNearbySearch("青年旅社");
     }
 
     private void clickServiceArea(View v) {
-        toActivityDetails("服务区");
+        openNearbySearch("服务区");
     }
 
     private void clickGasStation(View v) {
-        toActivityDetails("加油站");
+        openNearbySearch("加油站");
     }
 
     private void clickDepartmentStore(View v) {
-        toActivityDetails("商场");
+        openNearbySearch("商场");
     }
 
     private void clickGrocery(View v) {
-        toActivityDetails("超市");
+        openNearbySearch("超市");
     }
 
     private void clickCngStation(View v) {
-        toActivityDetails("加气站");
+        openNearbySearch("加气站");
     }
 
     private void clickSubwayStation(View v) {
-        toActivityDetails("地铁站");
+        openNearbySearch("地铁站");
     }
 
     private void clickCmbBank(View v) {
-        toActivityDetails("招商银行");
+        openNearbySearch("招商银行");
     }
 
     private void clickGymnasium(View v) {
-        toActivityDetails("体育馆");
+        openNearbySearch("体育馆");
     }
 
     private void clickPharmacy(View v) {
-        toActivityDetails("药店");
+        openNearbySearch("药店");
     }
 
     private void clickConstructionBank(View v) {
-        toActivityDetails("建设银行");
+        openNearbySearch("建设银行");
     }
 
     private void clickBusStop(View v) {
-        toActivityDetails("公交站");
+        openNearbySearch("公交站");
     }
 
     private void clickHighSpeedRailStation(View v) {
-        toActivityDetails("高铁站");
+        openNearbySearch("高铁站");
     }
 
-    private void clickCongce(View v) {
-        toActivityDetails("厕所");
+    private void clickToilet(View v) {
+        openNearbySearch("厕所");
     }
 
     private void clickMuseum(View v) {
-        toActivityDetails("博物馆");
+        openNearbySearch("博物馆");
     }
 
     private void clickMilkTea(View v) {
-        toActivityDetails("奶茶");
+        openNearbySearch("奶茶");
     }
 
     private void clickPhotoStudio(View v) {
-        toActivityDetails("照相馆");
+        openNearbySearch("照相馆");
     }
 
     private void clickBuffet(View v) {
-        toActivityDetails("自助餐");
+        openNearbySearch("自助餐");
     }
 
     private void clickFoodMarket(View v) {
-        toActivityDetails("菜市场");
+        openNearbySearch("菜市场");
     }
 
     private void clickSupermarketChain(View v) {
-        toActivityDetails("大型超市");
+        openNearbySearch("大型超市");
     }
 
     private void clickZoo(View v) {
-        toActivityDetails("动物园");
+        openNearbySearch("动物园");
     }
 
     private void clickPingAnBank(View v) {
-        toActivityDetails("平安银行");
+        openNearbySearch("平安银行");
     }
 
     private void clickAmusementPark(View v) {
-        toActivityDetails("游乐园");
+        openNearbySearch("游乐园");
     }
 
     private void clickAttraction(View v) {
-        toActivityDetails("景点");
+        openNearbySearch("景点");
     }
 
     private void clickPark(View v) {
-        toActivityDetails("公园");
+        openNearbySearch("公园");
     }
 
     private void clickHeritageSite(View v) {
-        toActivityDetails("名胜古迹");
+        openNearbySearch("名胜古迹");
     }
 
     private void clickFootMassage(View v) {
-        toActivityDetails("足疗");
+        openNearbySearch("足疗");
     }
 
     private void clickPedestrianStreet(View v) {
-        toActivityDetails("步行街");
+        openNearbySearch("步行街");
     }
 
     private void clickBotanicalGarden(View v) {
-        toActivityDetails("植物园");
+        openNearbySearch("植物园");
     }
 
     private void clickLeisureEntertainment(View v) {
-        toActivityDetails("休闲娱乐");
+        openNearbySearch("休闲娱乐");
     }
 
     private void clickInternetCafe(View v) {
-        toActivityDetails("网吧");
+        openNearbySearch("网吧");
     }
 
     private void clickWandaPlaza(View v) {
-        toActivityDetails("万达广场");
+        openNearbySearch("万达广场");
     }
 
     private void clickApartmentHotel(View v) {
-        toActivityDetails("公寓酒店");
+        openNearbySearch("公寓酒店");
     }
 
     /**
      * The search screen opens only when GPS is on and the permission request reports onGranted; if
      * either fails, nothing is opened.
      */
-    private void toActivityDetails(String title) {
-        // When checkGpsEnabledWithPrompt returns false, the GPS dialog is shown and the tap is dropped, so the
-        // user has to tap the item again after turning on GPS.
+    private void openNearbySearch(String title) {
+        // When checkGpsEnabledWithPrompt returns false, the GPS dialog is shown and the tap is
+        // dropped, so the user has to tap the item again after turning on GPS.
         if (checkGpsEnabledWithPrompt()){
             PermissionUtil.requestFromActivity(this, PermissionUtil.LOCATION_PERMISSIONS, PermissionConstants.LOCATION, new PermissionUtil.Callback() {
                 @Override
@@ -386,7 +386,7 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
                 viewBinding.imgCheckbox.setImageResource(mCheckbox ? R.mipmap.checkbox_s : R.mipmap.checkbox_n);
             }
         });
-        // Each item passes a fixed Chinese keyword to toActivityDetails.
+        // Each item passes a fixed Chinese keyword to openNearbySearch.
         viewBinding.tvMs.setOnClickListener(this::clickFood);
         viewBinding.tvZc.setOnClickListener(this::clickChineseRestaurant);
         viewBinding.tvHg.setOnClickListener(this::clickHotpot);
@@ -416,7 +416,7 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
         viewBinding.tvYy.setOnClickListener(this::clickHospital);
         viewBinding.tvCs.setOnClickListener(this::clickGrocery);
         viewBinding.tvYd.setOnClickListener(this::clickPharmacy);
-        viewBinding.tvCs2.setOnClickListener(this::clickCongce);
+        viewBinding.tvCs2.setOnClickListener(this::clickToilet);
         viewBinding.tvCsc.setOnClickListener(this::clickFoodMarket);
         viewBinding.tvKd.setOnClickListener(this::clickExpress);
         viewBinding.tvWjd.setOnClickListener(this::clickHardwareStore);
@@ -464,14 +464,14 @@ public class PoiNearActivity42 extends BaseActivity42<ActivityPoiNearBinding> {
 
     //获取地图坐标  查询位置等
     private void map() {
-        initMapSdk();
+        initLocationClient();
     }
 
     /**
      * Builds, configures and starts the location client; called once from initParam through
      * map().
      */
-    public void initMapSdk() {
+    public void initLocationClient() {
         try {
             // If construction throws, the exception is printed and the screen goes on without
             // location.

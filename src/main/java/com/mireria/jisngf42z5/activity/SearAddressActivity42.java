@@ -54,7 +54,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
 
     private SearchAddressResultAdapter searchAddressAdapter;
     private MainItemSearchAdapter42 mainSearchAdapter;
-    private DataListAdapter internallListAdapter;
+    private DataListAdapter internationalListAdapter;
     private BuyVipDialog mVipDialog;
 
 
@@ -63,8 +63,8 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
      * size 8). An empty or null result leaves the adapter unchanged.
      */
     private void internationalAdapter() {
-        internallListAdapter = new DataListAdapter(vo -> openSpot(vo));
-        viewBinding.historyRecycler.setAdapter(internallListAdapter);
+        internationalListAdapter = new DataListAdapter(vo -> openSpot(vo));
+        viewBinding.historyRecycler.setAdapter(internationalListAdapter);
 
         viewBinding.historyRecycler.setLayoutManager(new GridLayoutManager(this, 2));
 
@@ -85,7 +85,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
                 if (scenicList == null || scenicList.isEmpty()) {
                     return;
                 }
-                internallListAdapter.setData(scenicList);
+                internationalListAdapter.setData(scenicList);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
         });
     }
 
-    private void dataSet(ScenicSpotVO scen) {
+    private void openSpotWithVipCheck(ScenicSpotVO scen) {
         // The VIP prompt appears only when all three hold: the spot is VIP, payment is required,
         // and the MAP_VR feature is not yet usable. Otherwise the spot opens directly.
         if (scen.isVip() && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
@@ -135,7 +135,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
 
 
     private void openSpot(ScenicSpotVO scen) {
-        dataSet(scen);
+        openSpotWithVipCheck(scen);
     }
 
 
@@ -218,13 +218,13 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
      * @see SearchAPI#searchBaiduWorldApi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void processStreetViewListData(StreetMessageEvent.SearchDomesticListMessageEvent mE) {
+    public void onSearchResult(StreetMessageEvent.SearchDomesticListMessageEvent event) {
         // The footer is hidden and progress dismissed on every result, success or failure, so each
         // search() call that showed progress is balanced here.
         viewBinding.footerLayout.setVisibility(View.GONE);
         hideProgress();
-        if (mE.success) {
-            List<PoiModel> scenicList = mE.response.getData();
+        if (event.success) {
+            List<PoiModel> scenicList = event.response.getData();
             // A non-empty list fills the adapter with load-more turned off. A null or empty list,
             // or a failed request, shows the title panel instead of the results.
             if (scenicList != null && !scenicList.isEmpty()) {
@@ -279,17 +279,18 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
         viewBinding.resultListRecycler.setVisibility(View.VISIBLE);
     }
 
-    private void openPoiDetails(PoiModel mode) {
+    private void openPoiDetails(PoiModel model) {
         PublicUtil.closeKeyboard(viewBinding.searchEditText, SearAddressActivity42.this);
-        SearchStrDetailsActivity42.startIntent(SearAddressActivity42.this, mode);
+        SearchStrDetailsActivity42.startIntent(SearAddressActivity42.this, model);
     }
 
     private void ownAdapter() {
         mainSearchAdapter = new MainItemSearchAdapter42(new MainItemSearchAdapter42.OnItemClickListener() {
             @Override
             public void onItemClick(ScenicSpotVO scenicSpotVO) {
-                // Same gate as dataSet(), but a user who is not logged in gets a confirm dialog
-                // whose login button opens LoginActivity42, instead of the two-step hint.
+                // Same gate as openSpotWithVipCheck(), but a user who is not logged in gets a
+                // confirm dialog whose login button opens LoginActivity42, instead of the two-step
+                // hint.
                 if (scenicSpotVO.isVip() && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                     if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                         CircleDialog.Builder builder = new CircleDialog.Builder();
@@ -301,8 +302,8 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
                         builder.setPositive("登录", view -> onLoginClick(view));
                         builder.show(getSupportFragmentManager());
                     } else {
-                        // A new VipDialog is created on every click, so the isShowing check always
-                        // sees the fresh instance and never blocks a second dialog.
+                        // A new BuyVipDialog is created on every click, so the isShowing check
+                        // always sees the fresh instance and never blocks a second dialog.
                         mVipDialog = new BuyVipDialog(SearAddressActivity42.this);
                         if (!mVipDialog.isShowing()) {
                             mVipDialog.show();
@@ -429,8 +430,7 @@ public class SearAddressActivity42 extends BaseActivity42<ActivitySearchAllBindi
         if (streetMessageEvent != null) {
             PagedList<ScenicSpotVO> pagedList = streetMessageEvent.response.getData();
             if (pagedList != null && pagedList.getContent() != null) {
-                List<ScenicSpotVO> listData = pagedList.getContent();
-                mainSearchAdapter.setData(listData);
+                mainSearchAdapter.setData(pagedList.getContent());
             }
         }
     }

@@ -157,9 +157,9 @@ public class SearAddressNearActivity42 extends BaseActivity42<ActivitySearchAllN
     /**
      * nearby true selects a nearby search, false a city search.
      */
-    public static void startIntent(Context mContext, String str, boolean nearby) {
+    public static void startIntent(Context mContext, String keyword, boolean nearby) {
         Intent intent = new Intent(mContext, SearAddressNearActivity42.class);
-        intent.putExtra("str", str);
+        intent.putExtra("str", keyword);
         intent.putExtra("tag", nearby);
         mContext.startActivity(intent);
     }

@@ -62,7 +62,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     public static final int REQUEST_SETTING_HOME = 166;
     private PoiModel mPoi;
     private double mLat, mLng;
-    private OrientationSensor myOrientationListener;
+    private OrientationSensor orientationSensor;
     private BaiduMap baiduMap;
     /**
      * Only the first centering sets a zoom level. Later "my location" taps keep the zoom the user
@@ -73,9 +73,9 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
      * Defaults to 3, so the style dialog first shows the satellite choice, which matches the
      * satellite map set in initLocationSdk.
      */
-    private int mType = 3;
+    private int mapStyle = 3;
 
-    private void initRecyclerView() {
+    private void loadStreetList() {
         // World and domestic locations keep separate cached lists. The keys must match the ones
         // written in getStreetListEvent.
         String cacheKey = mPoi.isWorld() ? "worldStreet" : "baiduStreet";
@@ -197,8 +197,8 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     public void initView() {
         super.initView();
         WindowUtils.setStatusBar(this, Color.TRANSPARENT);
-        myOrientationListener = new OrientationSensor(this);
-        myOrientationListener.setOnOrientationListener(this);
+        orientationSensor = new OrientationSensor(this);
+        orientationSensor.setOnOrientationListener(this);
         // This check stops a second registration if the view is set up again, which EventBus would
         // reject.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -214,7 +214,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
         viewBinding.ivThumbnail.setOnClickListener(this);
         baiduMap.setOnMapLoadedCallback(this);
         viewBinding.llMapNoContainer.setVisibility(CommonUtils.isDomestic()?View.VISIBLE:View.INVISIBLE);
-        initRecyclerView();
+        loadStreetList();
     }
 
     /**
@@ -293,11 +293,11 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
                     @Override
                     public void onGranted() {
                         DialogMapStyle dialog = DialogMapStyle.newInstance();
-                        dialog.setStyle(mType, new DialogMapStyle.StyleSelectListener() {
+                        dialog.setStyle(mapStyle, new DialogMapStyle.StyleSelectListener() {
                             @Override
                             public void select(int type) {
-                                mType = type;
-                                setMapType(mType);
+                                mapStyle = type;
+                                setMapType(mapStyle);
                             }
                         });
                         dialog.show(getSupportFragmentManager(), "DialogMapStyle");
@@ -413,7 +413,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
         // The location layer and the orientation sensor run only while the page is in front, and
         // onPause turns both off.
         baiduMap.setMyLocationEnabled(true);
-        myOrientationListener.start();
+        orientationSensor.start();
         super.onResume();
         // adControl exists because isUserADControl returns true (BaseActivity42.onCreate).
         adControl.showAd(viewBinding.adLinearLayout, this);
@@ -430,7 +430,7 @@ public class SearchStrDetailsActivity42 extends BaseActivity42<ActivityAddPoiBin
     public void onPause() {
         viewBinding.map.onPause();
         baiduMap.setMyLocationEnabled(false);
-        myOrientationListener.stop();
+        orientationSensor.stop();
         super.onPause();
     }
 

@@ -60,7 +60,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
         context.startActivityForResult(intent, REQUEST_SETTING_HOME);
     }
 
-    private OrientationSensor myOrientationListener;
+    private OrientationSensor orientationSensor;
 
     //地图
     private BaiduMap baiduMap;
@@ -69,7 +69,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     //是否首次定位
     private boolean isFirstRequest = true;
     //地图样式
-    private int mType = 3;
+    private int mapStyle = 3;
 
     @Override
     public boolean isUserADControl() {
@@ -79,7 +79,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     private BMapManager mBMapManager = null;
 
     //用于判定视角是否已经调整到最大并继续放大
-    private boolean mTag;
+    private boolean hasZoomedPastLimit;
     //地址信息
     private double mLat;
     private double mLng;
@@ -131,19 +131,20 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
          * @param status 地图状态改变结束后的地图状态
          */
         public void onMapStatusChangeFinish(MapStatus status) {
-            // The first zoom past 15 only sets mTag and is allowed. Every later finish above 15
-            // animates back to 15 and shows the VIP dialog while payment is needed and MAP_VR is
-            // unusable. For example, the animation to zoom 15 on first show sets nothing, a user
-            // zoom to 16 sets mTag, and the next zoom to 17 is pulled back.
+            // The first zoom past 15 only sets hasZoomedPastLimit and is allowed. Every later
+            // finish above 15 animates back to 15 and shows the VIP dialog while payment is needed
+            // and MAP_VR is unusable. For example, the animation to zoom 15 on first show sets
+            // nothing, a user zoom to 16 sets hasZoomedPastLimit, and the next zoom to 17 is pulled
+            // back.
             LogUtils.d("zoom = " + status.zoom);
             if (status.zoom > 15.0F) {
-                if (mTag && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
+                if (hasZoomedPastLimit && CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
                     // The zoomTo(15) animation ends at exactly 15.0, which is not greater than 15,
                     // so it does not trigger this branch again.
                     baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(15.0F));//不让进行放大的操作
                     showScaleVipDialog();
                 }
-                mTag = true;
+                hasZoomedPastLimit = true;
             }
         }
     };
@@ -160,14 +161,14 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
         // shows a prompt and returns false, so the caller skips the action for now.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && !LocationUtil.isGpsOpen(this)) {
-            CircleDialog.Builder mCircleDilog = new CircleDialog.Builder();
-            mCircleDilog.setTitle("提示");
-            mCircleDilog.configDialog(params -> params.cancelable = true);
-            mCircleDilog.setWidth(0.5f);
-            mCircleDilog.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
-            mCircleDilog.setNegative("暂不", null);
-            mCircleDilog.setPositive("打开", view -> openLocationSettings(view));
-            mCircleDilog.show(getSupportFragmentManager());
+            CircleDialog.Builder builder = new CircleDialog.Builder();
+            builder.setTitle("提示");
+            builder.configDialog(params -> params.cancelable = true);
+            builder.setWidth(0.5f);
+            builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+            builder.setNegative("暂不", null);
+            builder.setPositive("打开", view -> openLocationSettings(view));
+            builder.show(getSupportFragmentManager());
             return false;
         } else {
             return true;
@@ -204,8 +205,8 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     public void initView() {
         super.initView();
         //方向监听
-        myOrientationListener = new OrientationSensor(this);
-        myOrientationListener.setOnOrientationListener(this);
+        orientationSensor = new OrientationSensor(this);
+        orientationSensor.setOnOrientationListener(this);
         baiduMap = viewBinding.map.getMap();
         viewBinding.ivBack.setOnClickListener(this);
         viewBinding.ivMyLocation.setOnClickListener(this);
@@ -227,10 +228,10 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
                         @Override
                         public void onGranted() {
                             DialogMapStyle dialog = DialogMapStyle.newInstance();
-                            dialog.setStyle(mType, new DialogMapStyle.StyleSelectListener() {
+                            dialog.setStyle(mapStyle, new DialogMapStyle.StyleSelectListener() {
                                 @Override
                                 public void select(int type) {
-                                    mType = type;
+                                    mapStyle = type;
                                     setMapType(type);
                                 }
                             });
@@ -319,7 +320,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     public void onPause() {
         viewBinding.map.onPause();
         baiduMap.setMyLocationEnabled(false);
-        myOrientationListener.stop();
+        orientationSensor.stop();
         super.onPause();
     }
 
@@ -334,7 +335,7 @@ public class SearchStrDetailsNearActivity42 extends BaseActivity42<ActivityAddPo
     public void onResume() {
         viewBinding.map.onResume();
         baiduMap.setMyLocationEnabled(true);
-        myOrientationListener.start();
+        orientationSensor.start();
         super.onResume();
         adControl.showAd(viewBinding.adLinearLayout, this);
     }

@@ -234,7 +234,7 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
             super.handleMessage(msg);
             // Messages 1 and 2 both lead to the same navigation. The "what" code only decides
             // which timer gets cancelled.
-            startActivity();
+            jumpToMain();
         }
     };
 
@@ -255,7 +255,7 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
         // A jump that arrived while the activity was stopped was recorded in isToMain and is
         // carried out here.
         if (isToMain) {
-            startActivity();
+            jumpToMain();
         } else {
             if (isClickAd) {
                 jumpDelay();
@@ -288,7 +288,7 @@ public class SlLanchActivity42 extends BaseActivity42<ActivitySplLaunchBinding> 
     }
 
 
-    private void startActivity() {
+    private void jumpToMain() {
         isToMain = true;
         // The jump is postponed while the activity is stopped, so it never starts the main page
         // from the background. onResume finishes it.
