@@ -223,7 +223,7 @@ public class AddressLKSearchActivity42 extends BaseActivity42<ActivitySeaAddLkBi
                 viewBinding.linVisibleTitle.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
                 // A page of 20 or more entries is taken to mean more pages may exist. For example,
                 // 20 results keep load-more enabled, while 19 disable it.
-                viewBinding.addressRefreshLayout.setEnableLoadMore(list.size() >= 20);
+                viewBinding.addressRefreshLayout.setEnableLoadMore(list.size() >= StreetNetEventBusAPI.PAGE_SIZE);
             }
         }
         // Runs even when the response had no data, so refresh and load-more never stay in a
